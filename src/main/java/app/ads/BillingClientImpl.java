@@ -1,0 +1,364 @@
+package app.ads;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Binds to the Play Store billing service, checks each purchase's signature against publicKey and
+ * unlocks premium for the four ad-removal product ids.
+ */
+public class BillingClientImpl
+{
+   public static String publicKey;
+   public final HelperHolder callbacks;
+   public final BillingServiceConnection connection;
+   
+   /**
+    * Every purchase whose signature checks out is appended here and none are removed, so each
+    * later update re-scans all earlier ones too.
+    */
+   public final List purchases = new ArrayList();
+   
+   public final PurchaseListener listener = PurchaseListener.DEFAULT;
+   
+   public boolean acknowledgeEnabled = false;
+   
+   public BillingClientImpl(BaseActivity activity, HelperHolder callbacks)
+   {
+      this.callbacks = callbacks;
+      publicKey = "YOUR_BASE64_PUBLIC_KEY";
+      connection = new BillingServiceConnection(null, true, activity, this);
+      // Connecting begins as soon as the client is built; the given task is wrapped in
+      // ConnectionStartTask, which receives the result code.
+      startConnection(new StartupTask(this));
+   }
+   
+   /**
+    * Reports OK when already ready, IN_PROGRESS while connecting, DISCONNECTED once closed, and
+    * SERVICE_UNAVAILABLE when binding fails. A successful bind reports later through
+    * ServiceConnectionCallback.
+    */
+   public final void startConnection(Runnable task)
+   {
+      BillingServiceConnection $self = this.connection;
+      ConnectionStartTask obj = new ConnectionStartTask(this, task);
+      if ($self.isReady())
+      {
+         BillingLogger.debug("BillingClient", "Service connection is valid. No need to re-initialize.");
+         obj.finish(BillingResponses.OK);
+      }
+      // 1 = connecting
+      else if ($self.state == 1)
+      {
+         BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
+         obj.finish(BillingResponses.IN_PROGRESS);
+      }
+      // 3 = closed
+      else if ($self.state == 3)
+      {
+         BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+         obj.finish(BillingResponses.DISCONNECTED);
+      }
+      else
+      {
+         // State becomes connecting before the bind, so a second call in the meantime gets
+         // IN_PROGRESS instead of binding twice.
+         $self.state = 1;
+         
+         // the purchase update receiver is registered only once
+         PurchaseUpdateReceiver pur = ((PurchaseUpdateReceiver) $self.serviceContext.receiver);
+         // A failed bind leaves the receiver registered, so this flag keeps a retry from
+         // registering it a second time.
+         if (!pur.registered)
+         {
+            ((Context) $self.serviceContext.context).registerReceiver(((PurchaseUpdateReceiver) pur.owner.receiver), new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
+            pur.registered = true;
+         }
+         
+         BillingLogger.debug("BillingClient", "Starting in-app billing setup.");
+         $self.serviceConnection = new ServiceConnectionCallback($self, obj);
+         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+         // Limiting the intent to the Play Store package keeps services of other apps from
+         // answering the bind.
+         intent.setPackage("com.android.vending");
+         List resolveInfo = $self.context.getPackageManager().queryIntentServices(intent, 0);
+         if (resolveInfo != null)
+         {
+            if (!resolveInfo.isEmpty())
+            {
+               // Only the first match is used, and it must still belong to the Play Store package
+               // and name a class.
+               ServiceInfo serviceInfo = ((ResolveInfo) resolveInfo.get(0)).serviceInfo;
+               if (serviceInfo != null)
+               {
+                  String packageName = serviceInfo.packageName;
+                  String name = serviceInfo.name;
+                  if ("com.android.vending".equals(packageName) && name != null)
+                  {
+                     ComponentName componentName = new ComponentName(packageName, name);
+                     Intent service = new Intent(intent);
+                     service.setComponent(componentName);
+                     service.putExtra("playBillingLibraryVersion", $self.billingVersion);
+                     // True only means the bind was accepted. The result reaches the task later
+                     // through the service connection, hence the early return.
+                     if ($self.context.bindService(service, $self.serviceConnection, Context.BIND_AUTO_CREATE))
+                     {
+                        BillingLogger.debug("BillingClient", "Service was bonded successfully.");
+                        return;
+                     }
+                     else
+                     {
+                        BillingLogger.warn("BillingClient", "Connection to Billing service is blocked.");
+                     }
+                  }
+                  else
+                  {
+                     BillingLogger.warn("BillingClient", "The device doesn't have valid Play Store.");
+                  }
+               }
+            }
+         }
+         
+         // Every failed path ends here and resets state to 0, so startConnection can be called
+         // again.
+         $self.state = 0;
+         BillingLogger.debug("BillingClient", "Billing service unavailable on device.");
+         obj.finish(BillingResponses.SERVICE_UNAVAILABLE);
+      }
+   }
+   
+   /**
+    * Called to signal that the inventory update has been completed.
+    *
+    * @param billingResult response code from BillingClient
+    * @param purchases    List of updated purchases if present
+    */
+   public void onPurchasesUpdated(BillingResult billingResult, List purchases)
+   {
+      // 0 = OK
+      if (billingResult.FL0hCGsQ == 0)
+      {
+         // Null purchases and those failing signature checks are dropped with no callback; only
+         // verified ones are acknowledged and kept.
+         for (Iterator iterator = purchases.iterator(); iterator.hasNext(); )
+         {
+            Object obj = iterator.next();
+            Purchase purchase = (Purchase) obj;
+            if (purchase != null)
+            {
+               String signedData = purchase.FL0hCGsQ;
+               String signature = purchase.eZ4L5iim;
+               boolean isValid;
+               if (publicKey.contains("CONSTRUCT_YOUR"))
+               {
+                  throw new RuntimeException("Please update your app's public key at: BASE_64_ENCODED_PUBLIC_KEY");
+               }
+               else
+               {
+                  // An IOException while verifying counts as an invalid signature instead of
+                  // aborting the rest of the list.
+                  try
+                  {
+                     isValid = SignatureVerifier.verify(publicKey, signedData, signature);
+                  }
+                  catch (IOException e)
+                  {
+                     isValid = false;
+                  }
+               }
+               
+               if (isValid)
+               {
+                  this.acknowledgePurchase(purchase);
+                  this.purchases.add(purchase);
+               }
+            }
+         }
+         
+         HelperHolder that = this.callbacks;
+         List verifiedPurchases = this.purchases;
+         int responseCode = billingResult.FL0hCGsQ;
+         BillingHelper helper = that.helper;
+         // Nothing is granted or shown in debug mode, or when the helper has no client or no
+         // context.
+         if (!helper.debugMode)
+         {
+            if (((BillingClientImpl) helper.connection) != null)
+            {
+               Context context = helper.context;
+               if (context == null)
+               {
+                  return;
+               }
+               
+               if (verifiedPurchases != null)
+               {
+                  // 0 = OK
+                  if (responseCode == 0)
+                  {
+                     Iterator skusIterator = verifiedPurchases.iterator();
+                     
+                     while (skusIterator.hasNext())
+                     {
+                        Purchase purchase = (Purchase) skusIterator.next();
+                        ArrayList skusList = purchase.FL0hCGsQ();
+                        // Any of these four product ids unlocks the same premium state.
+                        if (skusList.contains("remove_ads") || skusList.contains("sale_25") || skusList.contains("sale_50") || skusList.contains("sale_70"))
+                        {
+                           // Once premiumUnlocked is set, matching purchases are skipped here.
+                           if (!PremiumManager.premiumUnlocked)
+                           {
+                              BillingHelper currentHelper = that.helper;
+                              PremiumManager premiumManager;
+                              premiumManager = (PremiumManager) currentHelper.host;
+                              if (premiumManager != null)
+                              {
+                                 // The premium flag is persisted with apply(), asynchronously,
+                                 // before grantPremium runs.
+                                 currentHelper.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("is_premium_purchased", true).apply();
+                                 premiumManager.grantPremium();
+                                 int purchaseState;
+                                 // A missing purchaseState defaults to 1, which counts as
+                                 // purchased.
+                                 purchaseState = purchase.bHAVvVgH9Qvy2Uk5hY.optInt("purchaseState", 1);
+                                 
+                                 // raw state 4 maps to pending (2), any other state to purchased (1)
+                                 if ((purchaseState != 4 ? 1 : 2) == 2)
+                                 {
+                                    ((BillingClientImpl) that.helper.connection).acknowledgePurchase(purchase);
+                                 }
+                              }
+                           }
+                        }
+                     }
+                     return;
+                  }
+                  
+                  // 1 = user cancelled
+                  if (responseCode == 1)
+                  {
+                     Toast.makeText(context, LanguageUtils.getCurrentLanguage().purchaseCancelledMessage, Toast.LENGTH_LONG).show();
+                     return;
+                  }
+                  
+                  // 7 = item already owned
+                  if (responseCode == 7)
+                  {
+                     Iterator skusIterator = verifiedPurchases.iterator();
+                     
+                     while (skusIterator.hasNext())
+                     {
+                        Purchase purchase = (Purchase) skusIterator.next();
+                        ArrayList skusList = purchase.FL0hCGsQ();
+                        if (skusList.contains("remove_ads") || skusList.contains("sale_25") || skusList.contains("sale_50") || skusList.contains("sale_70"))
+                        {
+                           if (!PremiumManager.premiumUnlocked)
+                           {
+                              BillingHelper currentHelper = that.helper;
+                              PremiumManager premiumManager;
+                              premiumManager = (PremiumManager) currentHelper.host;
+                              if (premiumManager != null)
+                              {
+                                 currentHelper.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("is_premium_purchased", true).apply();
+                                 premiumManager.grantPremium();
+                                 int purchaseState;
+                                 purchaseState = purchase.bHAVvVgH9Qvy2Uk5hY.optInt("purchaseState", 1);
+                                 
+                                 // raw state 4 maps to pending (2), any other state to purchased (1)
+                                 if ((purchaseState != 4 ? 1 : 2) == 2)
+                                 {
+                                    ((BillingClientImpl) that.helper.connection).acknowledgePurchase(purchase);
+                                 }
+                              }
+                           }
+                        }
+                     }
+                     return;
+                  }
+                  
+                  Toast.makeText(context, LanguageUtils.getCurrentLanguage().purchaseErrorMessage + responseCode, Toast.LENGTH_LONG).show();
+               }
+            }
+         }
+      }
+   }
+   
+   /**
+    * Acts only when "acknowledged" is explicitly false. A missing field defaults to true, so the
+    * purchase is left alone.
+    */
+   public void acknowledgePurchase(Purchase purchase)
+   {
+      if (!purchase.bHAVvVgH9Qvy2Uk5hY.optBoolean("acknowledged", true))
+      {
+         JSONObject json = purchase.bHAVvVgH9Qvy2Uk5hY;
+         
+         // "token" is preferred, with "purchaseToken" as the fallback when it is absent.
+         String token = json.optString("token", json.optString("purchaseToken"));
+         if (token != null)
+         {
+            AcknowledgeParams obj = new AcknowledgeParams();
+            obj.token = token;
+            
+            BillingServiceConnection bsc = this.connection;
+            
+            PurchaseListener purchaseListener = this.listener;
+            // Failures before submit reach the listener only as a non-null check; no result is
+            // delivered to it.
+            if (!bsc.isReady())
+            {
+               BillingResult result = BillingResponses.DISCONNECTED;
+               Objects.requireNonNull(purchaseListener);
+            }
+            else
+            {
+               if (TextUtils.isEmpty(( obj).token))
+               {
+                  BillingLogger.warn("BillingClient", "Please provide a valid purchase token.");
+                  BillingResult result = BillingResponses.DEVELOPER_ERROR;
+                  Objects.requireNonNull(purchaseListener);
+               }
+               else
+               {
+                  if (!bsc.acknowledgeSupported)
+                  {
+                     BillingResult result = BillingResponses.FEATURE_NOT_SUPPORTED;
+                     Objects.requireNonNull(purchaseListener);
+                  }
+                  else
+                  {
+                     // The acknowledge call gets 30000 ms (30 s), with TimeoutFallback as the
+                     // timeout action on the connection's handler. A null from submit drops the
+                     // connection.
+                     if ((bsc.submit(new AcknowledgeCallable(bsc, obj, purchaseListener), 30000L, new TimeoutFallback(purchaseListener), bsc.getHandler()) == null))
+                     {
+                        bsc.disconnect();
+                        Objects.requireNonNull(purchaseListener);
+                     }
+                  }
+               }
+            }
+         }
+         else
+         {
+            throw new IllegalArgumentException("Purchase token must be set");
+         }
+      }
+   }
+}

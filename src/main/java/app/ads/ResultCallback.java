@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface ResultCallback {
+
+    public void onResult(Result result);
+}
