@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What a ResultCallback2 receives.
+ */
+public class CallbackResult {
+}

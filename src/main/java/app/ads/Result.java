@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What a ResultCallback receives.
+ */
+public class Result {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What a state belongs to.
+ */
+public interface StateOwner {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marks a source of objects.
+ */
+public interface Supplier {
+}
