@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The strings of the language with code "az" (LanguageUtils.languageCodes).
+ */
+public class LanguageStringsAz extends EncryptedStringTable {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The strings of the language with code "fi" (LanguageUtils.languageCodes).
+ */
+public class LanguageStringsFi extends EncryptedStringTable {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The strings of the language with code "nl" (LanguageUtils.languageCodes).
+ */
+public class LanguageStringsNl extends EncryptedStringTable {
+}

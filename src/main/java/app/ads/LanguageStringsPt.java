@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The strings of the language with code "pt" (LanguageUtils.languageCodes).
+ */
+public class LanguageStringsPt extends EncryptedStringTable {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The strings of the language with code "ro" (LanguageUtils.languageCodes).
+ */
+public class LanguageStringsRo extends EncryptedStringTable {
+}

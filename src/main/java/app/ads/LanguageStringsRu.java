@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The strings of the language with code "ru" (LanguageUtils.languageCodes).
+ */
+public class LanguageStringsRu extends EncryptedStringTable {
+}
