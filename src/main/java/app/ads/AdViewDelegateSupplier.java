@@ -132,7 +132,7 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                                 // Load and instantiate failures are rewrapped as
                                 // DynamiteLoadException, so the outer catch handles them all the
                                 // same way.
-                                module = DynamiteModule.load(appCtx, DynamiteModule.eZ4L5iim, "com.google.android.gms.ads.dynamite");
+                                module = DynamiteModule.load(appCtx, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                             } catch (Exception e) {
                                 throw new DynamiteLoadException(e);
                             }
@@ -220,7 +220,7 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                                 // Every failure from here to instantiate becomes
                                 // DynamiteLoadException, so it ends in the same report-and-null
                                 // path.
-                                module = DynamiteModule.load(appCtx, DynamiteModule.eZ4L5iim, "com.google.android.gms.ads.dynamite");
+                                module = DynamiteModule.load(appCtx, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                             } catch (Exception e) {
                                 throw new DynamiteLoadException(e);
                             }

@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * Loading a creator from the ads dynamite module failed.
+ */
+public final class DynamiteLoadException extends Exception {
+    public DynamiteLoadException(Throwable cause) {
+        super(cause);
+    }
+}

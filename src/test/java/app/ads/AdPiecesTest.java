@@ -1,0 +1,145 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Parcel;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdPiecesTest {
+    private static final String CALLBACK = "com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback";
+
+    private final List<Object> results = new ArrayList<>();
+    private final AppOpenAdLoadCallbackStub stub = new AppOpenAdLoadCallbackStub(new AppOpenAd.AppOpenAdLoadCallback() {
+        @Override
+        public void onAdLoaded(AppOpenAd ad) {
+            results.add(ad);
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError error) {
+            results.add(error);
+        }
+    }, "unit-1");
+
+    // Sends one call to the stub and returns whether it was handled; a handled call's reply holds
+    // an exception header, a refused one an empty reply.
+    private boolean send(int code, Object argument) throws Exception {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(CALLBACK);
+        if (argument instanceof Binder) {
+            data.writeStrongBinder((Binder) argument);
+        } else if (argument instanceof AdErrorParcel) {
+            data.writeInt(1);
+            ((AdErrorParcel) argument).writeToParcel(data, 0);
+        } else {
+            data.writeInt((Integer) argument);
+        }
+        data.setDataPosition(0);
+        boolean handled = stub.transact(code, data, reply, 0);
+        if (handled) {
+            reply.setDataPosition(0);
+            reply.readException();
+        } else {
+            assertEquals(0, reply.dataSize());
+        }
+        return handled;
+    }
+
+    @Test
+    public void appOpenStubDecodesCodesOneTwoThreeAndRefusesOthers() throws Exception {
+        assertTrue(send(1, new Binder()));
+        AppOpenAdWrapper loaded = (AppOpenAdWrapper) results.get(0);
+        assertEquals("unit-1", loaded.adUnitId);
+        assertTrue(loaded.ad instanceof com.google.android.gms.internal.ads.tvyvnFF1Z);
+
+        assertTrue(send(2, 7));
+        assertEquals(1, results.size());
+
+        assertTrue(send(3, new AdErrorParcel(3, "no fill", "com.google.android.gms.ads")));
+        LoadAdError error = (LoadAdError) results.get(1);
+        assertEquals(3, error.getCode());
+        assertEquals("no fill", error.getMessage());
+
+        assertFalse(send(4, 0));
+        assertEquals(2, results.size());
+    }
+
+    @Test
+    public void activityContextStartsThroughItsActivityOrWithNewTask() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        ActivityContext fromActivity = new ActivityContext(activity);
+        assertSame(activity, fromActivity.activity);
+        assertSame(activity.getApplicationContext(), fromActivity.getBaseContext());
+        assertSame(activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+            fromActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        Intent first = new Intent("app.ads.FIRST");
+        fromActivity.startActivity(first);
+        assertSame(first, shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, first.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityContext fromApp = new ActivityContext(app);
+        assertNull(fromApp.activity);
+        fromApp.startActivity(new Intent("app.ads.SECOND"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("app.ads.SECOND", started.getAction());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
+    }
+
+    @Test
+    public void clickUrlHandlerReturnsItsMarkerAndLogsOnlyWhenEnabled() {
+        FlagRegistry.instance.values.clear();
+        assertEquals("failure_click_attok", ClickUrlErrorHandler.INSTANCE.apply(new IllegalStateException("a")));
+        assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
+        FlagRegistry.instance.values.put(SettingsGate.LOG_CLICK_ATTESTATION_ERRORS, true);
+        RuntimeException cause = new RuntimeException("b");
+        assertEquals("failure_click_attok", ClickUrlErrorHandler.INSTANCE.apply(cause));
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("Ads").get(0);
+        assertEquals("prepareClickUrl.attestation1", item.msg);
+        assertSame(cause, item.throwable);
+    }
+
+    @Test
+    public void smallPiecesDoWhatTheySay() {
+        assertTrue(NullCheckPredicate.INSTANCE.test(0));
+        assertFalse(NullCheckPredicate.INSTANCE.test(99));
+        assertSame(com.google.android.gms.internal.ads.CssXLyCgbl6wJX.TqIQJmi3PknWVidmwMbS(), CryptoRegistry.DEFAULT_CONFIG);
+        assertEquals(true, ((AdFlag) DsidConsentFlags.dsidConsentEnabled).value());
+        assertEquals(3, new AdapterInstantiationException().errorCode);
+
+        List<Runnable> done = new ArrayList<>();
+        com.google.android.gms.internal.ads.tjZiANo6e52AfgU registry = new com.google.android.gms.internal.ads.tjZiANo6e52AfgU();
+        TaskQueue queue = new TaskQueue();
+        LegacyTaskExecutor executor = new LegacyTaskExecutor(Runnable::run, queue, registry, done::add);
+        Runnable task = () -> { };
+        queue.add(task);
+        executor.listener.run();
+        assertEquals(1, done.size());
+        assertSame(task, done.get(0));
+        assertTrue(queue.isEmpty());
+    }
+}
