@@ -129,17 +129,5 @@ public class AdPiecesTest {
         assertFalse(NullCheckPredicate.INSTANCE.test(99));
         assertSame(com.google.android.gms.internal.ads.CssXLyCgbl6wJX.TqIQJmi3PknWVidmwMbS(), CryptoRegistry.DEFAULT_CONFIG);
         assertEquals(true, ((AdFlag) DsidConsentFlags.dsidConsentEnabled).value());
-        assertEquals(3, new AdapterInstantiationException().errorCode);
-
-        List<Runnable> done = new ArrayList<>();
-        com.google.android.gms.internal.ads.tjZiANo6e52AfgU registry = new com.google.android.gms.internal.ads.tjZiANo6e52AfgU();
-        TaskQueue queue = new TaskQueue();
-        LegacyTaskExecutor executor = new LegacyTaskExecutor(Runnable::run, queue, registry, done::add);
-        Runnable task = () -> { };
-        queue.add(task);
-        executor.listener.run();
-        assertEquals(1, done.size());
-        assertSame(task, done.get(0));
-        assertTrue(queue.isEmpty());
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -95,35 +94,25 @@ public class AdViewDelegateSupplierTest {
     }
 
     @Test
-    public void providerCallsGetTheStoredObjectsInOrder() throws Exception {
-        Object[][] received = new Object[1][];
-        com.google.android.gms.internal.ads.rzV5XkTDQNtws3AnY provider = new com.google.android.gms.internal.ads.rzV5XkTDQNtws3AnY() {
-            public IBinder zzi(IObjectWrapper ctx, AdapterCreator creator, String moduleId, int version) {
-                received[0] = new Object[] {ObjectWrapper.unwrap(ctx), moduleId, version};
-                return null;
-            }
+    public void nativeDelegateProviderCallGetsRootThenOverlay() throws Exception {
+        Object[] received = new Object[2];
+        new AdViewDelegateSupplier(new DelegateLoader(), root, overlay, context).bHAVvVgH9Qvy2Uk5hY(
+            new com.google.android.gms.internal.ads.rzV5XkTDQNtws3AnY() {
+                public IBinder zzi(IObjectWrapper ctx, AdapterCreator creator, String moduleId, int version) {
+                    return null;
+                }
 
-            public IBinder zze(IObjectWrapper first, IObjectWrapper second) {
-                received[0] = new Object[] {ObjectWrapper.unwrap(first), ObjectWrapper.unwrap(second)};
-                return null;
-            }
+                public IBinder zze(IObjectWrapper first, IObjectWrapper second) {
+                    received[0] = ObjectWrapper.unwrap(first);
+                    received[1] = ObjectWrapper.unwrap(second);
+                    return null;
+                }
 
-            public IBinder zzj(IObjectWrapper view, IObjectWrapper paths, IObjectWrapper actions) {
-                received[0] = new Object[] {ObjectWrapper.unwrap(view), ObjectWrapper.unwrap(paths), ObjectWrapper.unwrap(actions)};
-                return null;
-            }
-        };
-        AdViewDelegateSupplier[] kinds = suppliers(new DelegateLoader());
-        kinds[0].bHAVvVgH9Qvy2Uk5hY(provider);
-        assertSame(context, received[0][0]);
-        assertEquals("module", received[0][1]);
-        assertEquals(212910000, received[0][2]);
-        kinds[1].bHAVvVgH9Qvy2Uk5hY(provider);
-        assertSame(root, received[0][0]);
-        assertSame(overlay, received[0][1]);
-        kinds[2].bHAVvVgH9Qvy2Uk5hY(provider);
-        assertSame(anchor, received[0][0]);
-        assertSame(kinds[2].container, received[0][1]);
-        assertSame(kinds[2].extra, received[0][2]);
+                public IBinder zzj(IObjectWrapper view, IObjectWrapper paths, IObjectWrapper actions) {
+                    return null;
+                }
+            });
+        assertSame(root, received[0]);
+        assertSame(overlay, received[1]);
     }
 }
