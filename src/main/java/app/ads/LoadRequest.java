@@ -1,7 +1,7 @@
 package app.ads;
 
-import com.bumptech.glide.kJvIscpw4OU;
-import com.bumptech.glide.load.tJZuM03Swmu;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 
 /**
  * One load of a getResourceClass() resource, identified by getKey().
@@ -9,9 +9,9 @@ import com.bumptech.glide.load.tJZuM03Swmu;
 public interface LoadRequest {
     Class getResourceClass();
 
-    tJZuM03Swmu getKey();
+    Key getKey();
 
-    void start(kJvIscpw4OU priority, Callback callback);
+    void start(Priority priority, Callback callback);
 
     void cancel();
 
