@@ -39,13 +39,13 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
     @Override
     public View getChildAt(int i) {
-        return ((RecyclerView.LayoutManager) this.wrapped).qqPflsK(i);
+        return ((RecyclerView.LayoutManager) this.wrapped).getChildAt(i);
     }
 
     @Override
     public int getBottomWithMargin(View v) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) v.getLayoutParams();
-        return ((RecyclerView.LayoutManager) this.wrapped).bTbdrHG6da2PxjJdhlnX(v) + marginLayoutParams.bottomMargin;
+        return ((RecyclerView.LayoutManager) this.wrapped).getDecoratedBottom(v) + marginLayoutParams.bottomMargin;
     }
 
     @Override
@@ -305,9 +305,9 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
     public OfferwallHolder(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 22;
-        swipeDismissBehavior.O70n7ly7VLYg74 = SwipeDismissBehavior.RnpTfyAUkuTu(0.0f, 0.1f, 1.0f);
-        swipeDismissBehavior.bJBNrrrjkIHo = SwipeDismissBehavior.RnpTfyAUkuTu(0.0f, 0.6f, 1.0f);
-        swipeDismissBehavior.bHAVvVgH9Qvy2Uk5hY = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public OfferwallHolder(ResponseHandler responseHandler) {
@@ -340,7 +340,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     @Override
     public int getTopWithMargin(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return ((RecyclerView.LayoutManager) this.wrapped).kSBpQotJm2ADr0ZcFWE(view) - marginLayoutParams.topMargin;
+        return ((RecyclerView.LayoutManager) this.wrapped).getDecoratedTop(view) - marginLayoutParams.topMargin;
     }
 
     public void removeListener(Listener listener) {
@@ -377,7 +377,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         ActionBarHost actionBarHost = (ActionBarHost) this.wrapped;
         if (actionBarHost.windowCallback != null) {
-            if (((ToolbarHolder) actionBarHost.decorToolbar).toolbar.isMenuShowing()) {
+            if (((ToolbarHolder) actionBarHost.decorToolbar).toolbar.isOverflowMenuShowing()) {
                 ((ActionBarHost) this.wrapped).windowCallback.onPanelClosed(108, menu);
             } else if (((ActionBarHost) this.wrapped).windowCallback.onPreparePanel(0, null, menu)) {
                 ((ActionBarHost) this.wrapped).windowCallback.onMenuOpened(108, menu);
@@ -387,12 +387,12 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
     @Override
     public int getEndAfterPadding() {
-        return ((RecyclerView.LayoutManager) this.wrapped).hAQ8QNbkJc5();
+        return ((RecyclerView.LayoutManager) this.wrapped).getPaddingTop();
     }
 
     @Override
     public int getTotalSpace() {
-        return ((RecyclerView.LayoutManager) this.wrapped).x9nEgdnxMka3tM3n5u1 - ((RecyclerView.LayoutManager) this.wrapped).ETraudfJM();
+        return ((RecyclerView.LayoutManager) this.wrapped).getHeight() - ((RecyclerView.LayoutManager) this.wrapped).getPaddingBottom();
     }
 
     @Override

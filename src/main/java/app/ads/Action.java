@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Something to run.
+ */
+public interface Action {
+    void perform();
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The object an OfferwallHolder of this role wraps.
+ */
+public interface Host {
+}

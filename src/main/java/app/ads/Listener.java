@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A listener kept in a ListenerEntry.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The first value of a ValuePair.
+ */
+public interface PrimaryValue {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A request made by a RequestFactory.
+ */
+public interface Request {
+}

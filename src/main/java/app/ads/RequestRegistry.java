@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The requests known for each kind of load.
+ */
+public interface RequestRegistry {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The second value of a ValuePair.
+ */
+public interface SecondaryValue {
+}

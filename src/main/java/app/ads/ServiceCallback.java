@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marks a callback of a bound service.
+ */
+public interface ServiceCallback {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The settings passed with a Parent to an OfferwallHolder.
+ */
+public interface Settings {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Handles values of the type it is registered for in a HandlerEntry.
+ */
+public interface TypeHandler {
+}
