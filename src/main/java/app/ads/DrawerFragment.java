@@ -29,13 +29,12 @@ public class DrawerFragment extends BaseFragment {
     public void onStart() {
         ((DrawerLayout) getHostActivity().findViewById(R.id.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         isDrawerLocked = false;
-        // Marks the lifecycle callback as handled.
-        lifecycleCalled = true;
+        super.onStart();
     }
 
     @Override
     public void onStop() {
-        lifecycleCalled = true;
+        super.onStop();
 
         // While skipPendingShow is set, pending stays true and the screen waits for a later stop.
         if (!MainActivity.skipPendingShow && PendingScreen.pending) {

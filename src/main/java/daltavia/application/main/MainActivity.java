@@ -1,6 +1,6 @@
 package daltavia.application.main;
 
-import daltavia.soundboard.app.application.main.sound.SoundPlayer;
+import ringtone.maker.app.application.main.sound.SoundPlayer;
 import ringtone.maker.app.application.main.util.NetworkChangeReceiver;
 
 import android.annotation.SuppressLint;
@@ -28,7 +28,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k2aYlTWDeA9rQ47pe6;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -43,17 +43,17 @@ import common.AppDialogFragment;
 import common.BackgroundCheckListener;
 import app.ads.BaseActivity;
 import app.ads.BindingFactory;
-import common.ColorUtils;
+import app.ads.ColorUtils;
 import common.ConnectivityHelper;
 import common.ConsentClient;
 import common.ConsentLoader;
 import common.ConsentStatus;
 import common.ContentHost;
-import common.DrawableHelper;
+import app.ads.DrawableTinter;
 import app.ads.DrawerFragment;
 import app.ads.EncryptedStringTable;
 import common.FilePaths;
-import common.Fragment;
+import androidx.fragment.app.Fragment;
 import app.ads.FragmentManagerCompat;
 import common.FragmentTransaction;
 import app.ads.LanguageUtils;
@@ -63,11 +63,11 @@ import app.ads.LocaleSnapshot;
 import common.MainBinding;
 import common.NetworkState;
 import common.PopBackStackOp;
-import common.PremiumDialog;
-import common.PremiumHost;
+import app.ads.PremiumDialog;
+import app.ads.PremiumHost;
 import app.ads.PremiumManager;
 import common.RatingDialogFragment;
-import common.ResourceHelper;
+import app.ads.ResourceHelper;
 import common.SoundActions;
 import common.StringHelper;
 import common.Strings;
@@ -87,6 +87,8 @@ public class MainActivity extends BaseActivity {
     public static String packageName;
 
     public static boolean instrumentedTest;
+
+    public static boolean skipPendingShow;
 
     @SuppressLint("CommitPrefEdits")
     @Override
@@ -319,7 +321,7 @@ public class MainActivity extends BaseActivity {
         // Reading the field makes sure AppConfig is initialised
         LocaleSnapshot localeSnapshot = AppConfig.localeSnapshot;
 
-        k2aYlTWDeA9rQ47pe6.eZ4L5iim = true;
+        VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
 
         MultiDex.install(this);
 
@@ -439,7 +441,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         // Non-premium users get the unlock prompt keyed by the action. Tone
                         // actions use a "tone:" prefix.
-                        mainFragment.unlockPrompt.show(null, "save_sound");
+                        mainFragment.premiumManager.showPromoDialog(null, "save_sound");
                     }
                     break;
                 case R.id.toolbar_menu_sharesound:
@@ -448,7 +450,7 @@ public class MainActivity extends BaseActivity {
                     if (PremiumManager.isPremium) {
                         SoundActions.shareSound(host.getContext());
                     } else {
-                        mainFragment.unlockPrompt.show(null, "share_sound");
+                        mainFragment.premiumManager.showPromoDialog(null, "share_sound");
                     }
                     break;
                 case R.id.toolbar_menu_alarm:
@@ -462,7 +464,7 @@ public class MainActivity extends BaseActivity {
                             SoundActions.setAsSound(host.getContext(), mainFragment.pendingAction);
                         }
                     } else {
-                        mainFragment.unlockPrompt.show(null, "tone:alarm");
+                        mainFragment.premiumManager.showPromoDialog(null, "tone:alarm");
                     }
                     break;
                 case R.id.toolbar_menu_ringtone:
@@ -473,7 +475,7 @@ public class MainActivity extends BaseActivity {
                             SoundActions.setAsSound(host.getContext(), mainFragment.pendingAction);
                         }
                     } else {
-                        mainFragment.unlockPrompt.show(null, "tone:ringtone");
+                        mainFragment.premiumManager.showPromoDialog(null, "tone:ringtone");
                     }
                     break;
                 case R.id.toolbar_menu_notification:
@@ -484,7 +486,7 @@ public class MainActivity extends BaseActivity {
                             SoundActions.setAsSound(host.getContext(), mainFragment.pendingAction);
                         }
                     } else {
-                        mainFragment.unlockPrompt.show(null, "tone:notification");
+                        mainFragment.premiumManager.showPromoDialog(null, "tone:notification");
                     }
                     break;
                 case R.id.toolbar_menu_timer:
@@ -501,7 +503,7 @@ public class MainActivity extends BaseActivity {
 
                     builder.params.icon = d;
 
-                    DrawableHelper.prepare(d);
+                    DrawableTinter.tint(d);
 
                     builder.params.title = StringHelper.append(new StringBuilder(), LanguageUtils.getCurrentLanguage().timerTitle, ":");
 

@@ -1,6 +1,6 @@
 package ringtone.maker.app.application.main.util;
 
-import ringtone.maker.app.application.main.MainActivity;
+import daltavia.application.main.MainActivity;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         this.application = application;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        intentFilter.addAction(MainActivity.ACTION_PREFIX + ".CONNECTIVITY_CHANGE");
+        intentFilter.addAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
         application.registerReceiver(this, intentFilter);
 
         // NetworkRequest and registerNetworkCallback need API 21; older devices rely on the
@@ -70,7 +70,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public static Intent createConnectivityIntent(NetworkChangeReceiver receiver, boolean bln) {
         Objects.requireNonNull(receiver);
         Intent intent = new Intent();
-        intent.setAction(MainActivity.ACTION_PREFIX + ".CONNECTIVITY_CHANGE");
+        intent.setAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
         intent.putExtra("noConnectivity", bln);
         return intent;
     }
@@ -95,7 +95,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         boolean isNetworkDown = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
         this.isConnected = isNetworkDown ? false : true;
         Intent intent2 = new Intent();
-        intent2.setAction(MainActivity.ACTION_PREFIX + ".CONNECTIVITY_CHANGE");
+        intent2.setAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
     }
 

@@ -1,0 +1,2 @@
+package app.ads;
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {}

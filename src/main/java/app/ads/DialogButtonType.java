@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * The kinds of dialog button.
+ */
+public enum DialogButtonType {
+    POSITIVE
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * The user's ad consent.
+ */
+public enum ConsentStatus {
+    UNKNOWN, NON_PERSONALIZED, PERSONALIZED
+}
