@@ -172,9 +172,9 @@ public class BillingHelper {
             // The casts assume a MainActivity. The second constructor leaves activity null, so the
             // menu is skipped.
             if (SaleState.saleActive && (MainActivity) this.activity != null) {
-                ((MainActivity) this.activity).binding.navigationView.getMenu().findItem(R.id.menuitem_premium).setTitle("Get premium " + SaleState.badgeText);
+                ((MainActivity) this.activity).binding.navView.getMenu().findItem(R.id.menuitem_premium).setTitle("Get premium " + SaleState.badgeText);
             } else if ((MainActivity) this.activity!= null) {
-                MenuItem menuItem = ((MainActivity) this.activity).binding.navigationView.getMenu().findItem(R.id.menuitem_premium);
+                MenuItem menuItem = ((MainActivity) this.activity).binding.navView.getMenu().findItem(R.id.menuitem_premium);
                 // Only a title showing a sale badge (containing "%") is reset.
                 if (menuItem.getTitle().toString().contains("%")) menuItem.setTitle("Get premium");
             }

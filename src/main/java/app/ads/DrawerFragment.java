@@ -48,15 +48,15 @@ public class DrawerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EncryptedStringTable strings = LanguageUtils.getCurrentLanguage();
-        DrawerBinding binding = (DrawerBinding) BindingFactory.inflate(getLayoutInflater(), R.layout.fragment_drawer, container, false);
+        DrawerBinding binding = (DrawerBinding) BindingFactory.inflate(getLayoutInflater(), R.layout.gfpfvdafrqolqgjhpyhkwygwxup, container, false);
         ((DrawerBindingImpl) binding).strings = strings;
         // The strings are assigned and flagged dirty before rebind, so the rebind sees the current
         // language.
         synchronized (binding) {
             ((DrawerBindingImpl) binding).dirtyFlags |= 2L;
         }
-        ((DrawerBindingImpl) binding).notifyChanged(3);
-        ((DrawerBindingImpl) binding).rebind();
+        ((DrawerBindingImpl) binding).notifyPropertyChanged(3);
+        ((DrawerBindingImpl) binding).requestRebind();
 
         Toolbar toolbar = binding.toolbar;
         ((BaseActivity) getHostActivity()).setToolbar(toolbar);

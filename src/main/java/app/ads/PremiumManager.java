@@ -119,7 +119,7 @@ public class PremiumManager
 		EncryptedStringTable language = LanguageUtils.getCurrentLanguage();
 
 		// Inflated with no parent; the root is attached through dialog.setView.
-		PremiumDialogBinding binding = (PremiumDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.premium_dialog, null, false);
+		PremiumDialogBinding binding = (PremiumDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.btuwqucildwviwmwvwscmgzcultv, null, false);
 
 		//bind strings
 		PremiumDialogBindingImpl bindingImpl = (PremiumDialogBindingImpl) binding;
@@ -163,7 +163,7 @@ public class PremiumManager
 				// selectedDetails may still be null right after this call, in which case both
 				// price fields fall back to placeholderPrice.
 				billingHelper.loadSkuDetails();
-				SaleDialogBinding binding2 = (SaleDialogBinding) BindingUtils.inflate(inflater, R.layout.sale_dialog, null, false);
+				SaleDialogBinding binding2 = (SaleDialogBinding) BindingFactory.inflate(inflater, R.layout.doqffzbxohhzyhukjifsmbbitpuh, null, false);
 
 				TextView originalPrice = binding2.originalPrice;
 				SkuDetails details = (SkuDetails) billingHelper.selectedDetails;
@@ -206,7 +206,7 @@ public class PremiumManager
 			}
 			else
 			{
-				OfferRegularBinding binding2 = (OfferRegularBinding) BindingUtils.inflate(inflater, R.layout.offer_regular, null, false);
+				OfferRegularBinding binding2 = (OfferRegularBinding) BindingFactory.inflate(inflater, R.layout.eluotvrhbxqvbbfkwxjqne, null, false);
 				binding2.priceText.setText(SaleState.placeholderPrice);
 				contentView = binding2.root;
 			}
@@ -294,7 +294,7 @@ public class PremiumManager
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.themeIndex]);
 		EncryptedStringTable lang = LanguageUtils.getCurrentLanguage();
 		
-		PromoDialogBinding binding = (PromoDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.promo_dialog, null, false);
+		PromoDialogBinding binding = (PromoDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.fiqqyqywbubpslsqedhclfmaw, null, false);
 
 		//bind strings
 		PromoDialogBindingImpl bindingImpl = (PromoDialogBindingImpl) binding;
@@ -358,7 +358,7 @@ public class PremiumManager
 
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.themeIndex]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
+		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
 
 		View layout = binding.root;
 		builder.params.view = layout;
@@ -388,7 +388,7 @@ public class PremiumManager
 	{
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.themeIndex]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
+		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
 
 		View layout = binding.root;
 		builder.setView(layout);

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sweettangerine.communism.R;
 
+import binding.BindingComponent;
+
 public class TimerListBinding extends ViewDataBindingBase {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -32,7 +34,7 @@ public class TimerListBinding extends ViewDataBindingBase {
         root.setTag(R.id.dataBinding, this);
         // Setting bit 2 makes the first executeBindings see pending work.
         synchronized (this) { dirtyFlags = 2L; }
-        aVnVWtZnpH4vg();
+        requestRebind();
     }
 
     @Override

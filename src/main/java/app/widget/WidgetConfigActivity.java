@@ -14,7 +14,7 @@ import com.sweettangerine.communism.R;
 
 import java.util.Locale;
 
-import common.BindingInflater;
+import app.ads.BindingFactory;
 import common.CompatActivity;
 import common.CompatDelegate;
 import common.DelegateState;
@@ -68,7 +68,7 @@ public class WidgetConfigActivity extends CompatActivity {
         // The key is absent only when storedTheme was -1, so themeIndex is then used as the
         // default.
         setTheme(ThemeList.THEMES[sharedPreferences.getInt("theme", themeIndex)]);
-        WidgetConfigBinding binding = (WidgetConfigBinding) BindingInflater.inflate(this,
+        WidgetConfigBinding binding = (WidgetConfigBinding) BindingFactory.inflate(this,
                 R.layout.dbbczzdltqnfowyzexra);
         setContentView(binding.root);
         // The tag check stops a second fragment being added when a recreated activity already has

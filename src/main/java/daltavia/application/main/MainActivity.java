@@ -76,7 +76,6 @@ import common.TimerConfirmListener;
 import common.TimerHelper;
 import common.TimerItemListener;
 import app.ads.TimerListBinding;
-import common.TimerListBindingImpl;
 
 public class MainActivity extends BaseActivity {
 
@@ -160,7 +159,7 @@ public class MainActivity extends BaseActivity {
         }
 
         binding = BindingFactory.inflate(this, R.layout.etqewgfyasdeaixbfqyrzlcdllb);
-        setContentView(binding.mRoot);
+        setContentView(binding.root);
 
         PremiumManager.testMode = false;
 
@@ -510,8 +509,8 @@ public class MainActivity extends BaseActivity {
                     EncryptedStringTable strings = LanguageUtils.getCurrentLanguage();
 
                     TimerListBinding binding = BindingFactory.inflate(timerHelper.activity.getLayoutInflater(), R.layout.ksnpvqloyndvkngdrauudszotjl, null, false);
-                    TimerListBindingImpl bindingImpl = (TimerListBindingImpl) binding;
-                    bindingImpl.strings = strings;
+                    TimerListBinding bindingImpl = (TimerListBinding) binding;
+                    bindingImpl.table = strings;
                     // The dirty bit is set under the binding's lock before the rebind request, so
                     // the new strings are picked up on the next rebind.
                     synchronized (bindingImpl) {
@@ -519,7 +518,7 @@ public class MainActivity extends BaseActivity {
                     }
                     bindingImpl.notifyPropertyChanged(3);
                     bindingImpl.requestRebind();
-                    View v = binding.mRoot;
+                    View v = binding.root;
 
                     builder.setView(v);
 

@@ -1,0 +1,38 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.sweettangerine.communism.R;
+
+import common.WidgetConfigBinding;
+
+/** The binding of the widget configuration layout dbbczzdltqnfowyzexra. */
+public class LayoutBinding2 extends WidgetConfigBinding {
+    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+    static {
+        viewIdIndexes.put(R.id.toolbar, 1);
+    }
+
+    public LayoutBinding2(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndexes));
+    }
+
+    private LayoutBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Toolbar) bindings[1]);
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,40 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sweettangerine.communism.R;
+
+import app.ads.SaleDialogBinding;
+
+/** The binding of layout doqffzbxohhzyhukjifsmbbitpuh. */
+public class LayoutBinding3 extends SaleDialogBinding {
+    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+    static {
+        viewIdIndexes.put(R.id.originalPrice, 1);
+        viewIdIndexes.put(R.id.salePrice, 2);
+        viewIdIndexes.put(R.id.saleSubtitle, 3);
+        viewIdIndexes.put(R.id.countdownText, 4);
+    }
+
+    public LayoutBinding3(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndexes));
+    }
+
+    private LayoutBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,37 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sweettangerine.communism.R;
+
+import app.ads.OfferRegularBinding;
+
+/** The binding of layout eluotvrhbxqvbbfkwxjqne. */
+public class LayoutBinding4 extends OfferRegularBinding {
+    private static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+    static {
+        viewIdIndexes.put(R.id.priceText, 1);
+    }
+
+    public LayoutBinding4(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndexes));
+    }
+
+    private LayoutBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

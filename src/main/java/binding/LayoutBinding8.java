@@ -1,0 +1,12 @@
+package binding;
+
+import android.view.View;
+
+import app.ads.DrawerBindingImpl;
+
+/** The binding of the drawer screen layout gfpfvdafrqolqgjhpyhkwygwxup. */
+public class LayoutBinding8 extends DrawerBindingImpl {
+    public LayoutBinding8(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
