@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The options an AssembledComponent is built with.
+ */
+public final class ComponentOptions {
+}

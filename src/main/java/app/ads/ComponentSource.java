@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A part given to CompositeProvider's first constructor; it must also be a Producer.
+ */
+public interface ComponentSource {
+}
