@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What an EventWriter writes.
+ */
+public interface EventData {
+}

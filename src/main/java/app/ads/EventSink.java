@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Where an EventWriter writes.
+ */
+public interface EventSink {
+}
