@@ -9,6 +9,7 @@ import android.content.pm.ServiceInfo;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.io.IOException;
@@ -17,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -152,7 +154,7 @@ public class BillingClientImpl
    public void onPurchasesUpdated(BillingResult billingResult, List purchases)
    {
       // 0 = OK
-      if (billingResult.FL0hCGsQ == 0)
+      if (billingResult.getResponseCode() == 0)
       {
          // Null purchases and those failing signature checks are dropped with no callback; only
          // verified ones are acknowledged and kept.
@@ -162,8 +164,8 @@ public class BillingClientImpl
             Purchase purchase = (Purchase) obj;
             if (purchase != null)
             {
-               String signedData = purchase.FL0hCGsQ;
-               String signature = purchase.eZ4L5iim;
+               String signedData = purchase.getOriginalJson();
+               String signature = purchase.getSignature();
                boolean isValid;
                if (publicKey.contains("CONSTRUCT_YOUR"))
                {
@@ -190,10 +192,11 @@ public class BillingClientImpl
                }
             }
          }
+      }
          
          HelperHolder that = this.callbacks;
          List verifiedPurchases = this.purchases;
-         int responseCode = billingResult.FL0hCGsQ;
+         int responseCode = billingResult.getResponseCode();
          BillingHelper helper = that.helper;
          // Nothing is granted or shown in debug mode, or when the helper has no client or no
          // context.
@@ -217,7 +220,7 @@ public class BillingClientImpl
                      while (skusIterator.hasNext())
                      {
                         Purchase purchase = (Purchase) skusIterator.next();
-                        ArrayList skusList = purchase.FL0hCGsQ();
+                        ArrayList skusList = purchase.getSkus();
                         // Any of these four product ids unlocks the same premium state.
                         if (skusList.contains("remove_ads") || skusList.contains("sale_25") || skusList.contains("sale_50") || skusList.contains("sale_70"))
                         {
@@ -226,7 +229,7 @@ public class BillingClientImpl
                            {
                               BillingHelper currentHelper = that.helper;
                               PremiumManager premiumManager;
-                              premiumManager = (PremiumManager) currentHelper.host;
+                              premiumManager = (PremiumManager) currentHelper.billingClient;
                               if (premiumManager != null)
                               {
                                  // The premium flag is persisted with apply(), asynchronously,
@@ -236,7 +239,7 @@ public class BillingClientImpl
                                  int purchaseState;
                                  // A missing purchaseState defaults to 1, which counts as
                                  // purchased.
-                                 purchaseState = purchase.bHAVvVgH9Qvy2Uk5hY.optInt("purchaseState", 1);
+                                 purchaseState = fields(purchase).optInt("purchaseState", 1);
                                  
                                  // raw state 4 maps to pending (2), any other state to purchased (1)
                                  if ((purchaseState != 4 ? 1 : 2) == 2)
@@ -265,20 +268,20 @@ public class BillingClientImpl
                      while (skusIterator.hasNext())
                      {
                         Purchase purchase = (Purchase) skusIterator.next();
-                        ArrayList skusList = purchase.FL0hCGsQ();
+                        ArrayList skusList = purchase.getSkus();
                         if (skusList.contains("remove_ads") || skusList.contains("sale_25") || skusList.contains("sale_50") || skusList.contains("sale_70"))
                         {
                            if (!PremiumManager.premiumUnlocked)
                            {
                               BillingHelper currentHelper = that.helper;
                               PremiumManager premiumManager;
-                              premiumManager = (PremiumManager) currentHelper.host;
+                              premiumManager = (PremiumManager) currentHelper.billingClient;
                               if (premiumManager != null)
                               {
                                  currentHelper.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("is_premium_purchased", true).apply();
                                  premiumManager.grantPremium();
                                  int purchaseState;
-                                 purchaseState = purchase.bHAVvVgH9Qvy2Uk5hY.optInt("purchaseState", 1);
+                                 purchaseState = fields(purchase).optInt("purchaseState", 1);
                                  
                                  // raw state 4 maps to pending (2), any other state to purchased (1)
                                  if ((purchaseState != 4 ? 1 : 2) == 2)
@@ -296,7 +299,6 @@ public class BillingClientImpl
                }
             }
          }
-      }
    }
    
    /**
@@ -305,9 +307,9 @@ public class BillingClientImpl
     */
    public void acknowledgePurchase(Purchase purchase)
    {
-      if (!purchase.bHAVvVgH9Qvy2Uk5hY.optBoolean("acknowledged", true))
+      if (!fields(purchase).optBoolean("acknowledged", true))
       {
-         JSONObject json = purchase.bHAVvVgH9Qvy2Uk5hY;
+         JSONObject json = fields(purchase);
          
          // "token" is preferred, with "purchaseToken" as the fallback when it is absent.
          String token = json.optString("token", json.optString("purchaseToken"));
@@ -359,6 +361,22 @@ public class BillingClientImpl
          {
             throw new IllegalArgumentException("Purchase token must be set");
          }
+      }
+   }
+   
+   /**
+    * The purchase's fields, parsed from its original JSON as Purchase itself does.
+    */
+   private static JSONObject fields(Purchase purchase)
+   {
+      try
+      {
+         return new JSONObject(purchase.getOriginalJson());
+      }
+      catch (JSONException e)
+      {
+         // Purchase's constructor already parsed this JSON, so this cannot happen.
+         throw new IllegalStateException(e);
       }
    }
 }

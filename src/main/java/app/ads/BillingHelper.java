@@ -116,7 +116,7 @@ public class BillingHelper {
             // Runs after the sale state is settled so the menu shows it.
             updatePremiumMenu();
             PurchaseListener purchaseListener = new PurchaseListener(this, null);
-            this.connection = new BillingConnection(activity, purchaseListener);
+            this.connection = new BillingClientImpl(activity, purchaseListener);
 
         }
     }
