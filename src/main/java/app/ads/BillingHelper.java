@@ -133,7 +133,7 @@ public class BillingHelper {
                 case "none":
                     if ((SkuDetails) noSaleDetails != null) {
                         selectedDetails = (SkuDetails) noSaleDetails;
-                        SaleState.price = ((SkuDetails) selectedDetails).FL0hCGsQ();
+                        SaleState.price = ((SkuDetails) selectedDetails).getPrice();
                     }
                     SaleState.saleActive = false;
                     break;
@@ -172,13 +172,26 @@ public class BillingHelper {
             // The casts assume a MainActivity. The second constructor leaves activity null, so the
             // menu is skipped.
             if (SaleState.saleActive && (MainActivity) this.activity != null) {
-                ((MainActivity) this.activity).binding.navigationView.getMenu().findItem(R.id.menuitem_premium).setTitle("Get premium " + SaleState.badgeText);
+                ((MainActivity) this.activity).binding.navView.getMenu().findItem(R.id.menuitem_premium).setTitle("Get premium " + SaleState.badgeText);
             } else if ((MainActivity) this.activity!= null) {
-                MenuItem menuItem = ((MainActivity) this.activity).binding.navigationView.getMenu().findItem(R.id.menuitem_premium);
+                MenuItem menuItem = ((MainActivity) this.activity).binding.navView.getMenu().findItem(R.id.menuitem_premium);
                 // Only a title showing a sale badge (containing "%") is reset.
                 if (menuItem.getTitle().toString().contains("%")) menuItem.setTitle("Get premium");
             }
         }
+    }
+
+    /**
+     * Asks the billing client for the products' details: the details for the sale are picked
+     * again once the client is connected, so selectedDetails stays as it was until then.
+     */
+    public void loadSkuDetails() {
+        ((BillingClientImpl) connection).startConnection(new Runnable() {
+            @Override
+            public void run() {
+                updatePremiumMenu();
+            }
+        });
     }
 
     /**
@@ -189,11 +202,11 @@ public class BillingHelper {
     public BillingHelper(
             Context context,
             String purchaseType,
-            db.HelperFactory billingClient,
-            MigrationSet noSaleDetails,
+            androidx.sqlite.db.SupportSQLiteOpenHelper.Factory billingClient,
+            androidx.room.RoomDatabase.MigrationContainer noSaleDetails,
             List sale25Details,
             boolean enableLogging,
-            androidx.room.srfjk0VDJqX3tlxPygI sale50Details,
+            androidx.room.RoomDatabase.JournalMode sale50Details,
             Executor queryExecutor,
             Executor callbackExecutor,
             boolean verifyPurchases,

@@ -272,7 +272,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
             SharedPreferences pref = activity.getSharedPreferences("prefs", Activity.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
-            long premiumDate = PremiumStatus.isPremium ? pref.getLong("free_premium_date", System.currentTimeMillis()) : System.currentTimeMillis();
+            long premiumDate = PremiumManager.isPremium ? pref.getLong("free_premium_date", System.currentTimeMillis()) : System.currentTimeMillis();
             editor.putLong("free_premium_date", premiumDate + ((long) credits * 1000 * 60 * 60 * 24));
             int grantedPremiumDays = pref.getInt("granted_premium_days", 0);
             editor.putInt("granted_premium_days", grantedPremiumDays + credits);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import daltavia.application.main.MainActivity;
+import ringtone.maker.app.application.main.sound.SoundPlayer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -47,6 +48,10 @@ public class PremiumManager
 	 */
 	public static boolean isPremium = false;
 	public static boolean purchasesDisabled = false;
+	/**
+	 * While true, MainActivity leaves isPremium as it is instead of reading it from "removedAds".
+	 */
+	public static boolean testMode = false;
 	public BillingHelper billingHelper;
 
 	/**
@@ -114,12 +119,12 @@ public class PremiumManager
 	public void showPremiumDialog()
 	{
         Context context = host.getContext();
-		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(context, ThemeHelper.themes[ThemeHelper.themeIndex]);
+		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(context, ThemeHelper.themes[ThemeHelper.currentTheme]);
 		PremiumDialog dialog = builder.create();
 		EncryptedStringTable language = LanguageUtils.getCurrentLanguage();
 
 		// Inflated with no parent; the root is attached through dialog.setView.
-		PremiumDialogBinding binding = (PremiumDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.premium_dialog, null, false);
+		PremiumDialogBinding binding = (PremiumDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.btuwqucildwviwmwvwscmgzcultv, null, false);
 
 		//bind strings
 		PremiumDialogBindingImpl bindingImpl = (PremiumDialogBindingImpl) binding;
@@ -163,16 +168,16 @@ public class PremiumManager
 				// selectedDetails may still be null right after this call, in which case both
 				// price fields fall back to placeholderPrice.
 				billingHelper.loadSkuDetails();
-				SaleDialogBinding binding2 = (SaleDialogBinding) BindingUtils.inflate(inflater, R.layout.sale_dialog, null, false);
+				SaleDialogBinding binding2 = (SaleDialogBinding) BindingFactory.inflate(inflater, R.layout.doqffzbxohhzyhukjifsmbbitpuh, null, false);
 
 				TextView originalPrice = binding2.originalPrice;
 				SkuDetails details = (SkuDetails) billingHelper.selectedDetails;
 				// Spaces pad the text so the strike-through line extends past the price.
-				originalPrice.setText(" " + ((details != null) ? details.FL0hCGsQ() : SaleState.placeholderPrice) + " ");
+				originalPrice.setText(" " + ((details != null) ? details.getPrice() : SaleState.placeholderPrice) + " ");
 				originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //strike through
 
 				SkuDetails currentDetails = (SkuDetails) billingHelper.selectedDetails;
-				SaleState.currentPrice = (currentDetails != null) ? currentDetails.FL0hCGsQ() : SaleState.placeholderPrice;
+				SaleState.currentPrice = (currentDetails != null) ? currentDetails.getPrice() : SaleState.placeholderPrice;
 				binding2.salePrice.setText(SaleState.currentPrice);
 
 				TextView saleSubtitle = binding2.saleSubtitle;
@@ -186,27 +191,27 @@ public class PremiumManager
 				SharedPreferences.Editor editor = prefs.edit();
 
 				//if saleEndTime not yet determined, derive next sale end time
-				if (SaleState.saleEndTime == -1 || SaleState.saleEndTime == -2) {
-					SaleState.saleEndTime = SaleState.nextSaleEnd();
-					editor.putLong("sale_time", SaleState.saleEndTime);
+				if (SaleState.saleTime == -1 || SaleState.saleTime == -2) {
+					SaleState.saleTime = SaleState.newSaleTime();
+					editor.putLong("sale_time", SaleState.saleTime);
 					editor.apply();
 				}
 
 				//sale already expired: derive next sale end time
-				if (SaleState.saleEndTime - System.currentTimeMillis() < -2) {
-					SaleState.saleEndTime = SaleState.nextSaleEnd();
-					editor.putLong("sale_time", SaleState.saleEndTime);
+				if (SaleState.saleTime - System.currentTimeMillis() < -2) {
+					SaleState.saleTime = SaleState.newSaleTime();
+					editor.putLong("sale_time", SaleState.saleTime);
 					editor.apply();
 				}
 
 				//count down from now to sale-end time
-				new SaleCountdown(SaleState.saleEndTime - System.currentTimeMillis(), 1000, countdownText, editor).start();
+				new SaleCountdown(SaleState.saleTime - System.currentTimeMillis(), 1000, countdownText, editor).start();
 
 				contentView = binding2.root;
 			}
 			else
 			{
-				OfferRegularBinding binding2 = (OfferRegularBinding) BindingUtils.inflate(inflater, R.layout.offer_regular, null, false);
+				OfferRegularBinding binding2 = (OfferRegularBinding) BindingFactory.inflate(inflater, R.layout.eluotvrhbxqvbbfkwxjqne, null, false);
 				binding2.priceText.setText(SaleState.placeholderPrice);
 				contentView = binding2.root;
 			}
@@ -291,10 +296,10 @@ public class PremiumManager
 	//dialog for promo sku
 	public void showPromoDialog(PremiumDialog parent, String source)
 	{
-		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.themeIndex]);
+		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		EncryptedStringTable lang = LanguageUtils.getCurrentLanguage();
 		
-		PromoDialogBinding binding = (PromoDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.promo_dialog, null, false);
+		PromoDialogBinding binding = (PromoDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.fiqqyqywbubpslsqedhclfmaw, null, false);
 
 		//bind strings
 		PromoDialogBindingImpl bindingImpl = (PromoDialogBindingImpl) binding;
@@ -356,9 +361,9 @@ public class PremiumManager
 
 		isPremium = false;
 
-		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.themeIndex]);
+		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
+		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
 
 		View layout = binding.root;
 		builder.params.view = layout;
@@ -386,9 +391,9 @@ public class PremiumManager
 
 	public void showPiracyWarning()
 	{
-		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.themeIndex]);
+		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingUtils.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
+		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
 
 		View layout = binding.root;
 		builder.setView(layout);
