@@ -133,7 +133,7 @@ public class BillingHelper {
                 case "none":
                     if ((SkuDetails) noSaleDetails != null) {
                         selectedDetails = (SkuDetails) noSaleDetails;
-                        SaleState.price = ((SkuDetails) selectedDetails).FL0hCGsQ();
+                        SaleState.price = ((SkuDetails) selectedDetails).getPrice();
                     }
                     SaleState.saleActive = false;
                     break;
@@ -182,6 +182,19 @@ public class BillingHelper {
     }
 
     /**
+     * Asks the billing client for the products' details: the details for the sale are picked
+     * again once the client is connected, so selectedDetails stays as it was until then.
+     */
+    public void loadSkuDetails() {
+        ((BillingClientImpl) connection).startConnection(new Runnable() {
+            @Override
+            public void run() {
+                updatePremiumMenu();
+            }
+        });
+    }
+
+    /**
      * Arguments are stored by position rather than by name: purchaseType goes into connection,
      * queryExecutor into sale70Details, callbackExecutor into selectedDetails,
      * trackCurrentPurchase into testMode and testMode into trialEnabled.
@@ -189,11 +202,11 @@ public class BillingHelper {
     public BillingHelper(
             Context context,
             String purchaseType,
-            db.HelperFactory billingClient,
-            MigrationSet noSaleDetails,
+            androidx.sqlite.db.SupportSQLiteOpenHelper.Factory billingClient,
+            androidx.room.RoomDatabase.MigrationContainer noSaleDetails,
             List sale25Details,
             boolean enableLogging,
-            androidx.room.srfjk0VDJqX3tlxPygI sale50Details,
+            androidx.room.RoomDatabase.JournalMode sale50Details,
             Executor queryExecutor,
             Executor callbackExecutor,
             boolean verifyPurchases,
