@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,29 +74,29 @@ public abstract class LanguageUtils {
 
     public static void showLanguageDialog(BaseActivity activity) {
 
-        PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(activity, ThemeHelper.themeIds[ThemeHelper.themeIndex]);
+        PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(activity, ThemeHelper.themes[ThemeHelper.currentTheme]);
         Drawable iconDrawable = ResourceHelper.getDrawable(activity, R.drawable.kvazozpxelyqclresxfwvqqm);
-        builder.dialogParams.icon = iconDrawable;
-        ImageHelper.prepareIcon(iconDrawable);
-        builder.dialogParams.title = app.ads.LanguageUtils.getCurrentLanguage().stringValue74;
+        builder.params.icon = iconDrawable;
+        DrawableTinter.tint(iconDrawable);
+        builder.params.title = app.ads.LanguageUtils.getCurrentLanguage().stringValue74;
         builder.setButton(app.ads.LanguageUtils.getCurrentLanguage().stringValue67, DialogButtonType.POSITIVE);
-        DialogLanguageBinding binding = (DialogLanguageBinding) BindingInflater.inflate(activity.getLayoutInflater(),
+        DialogLanguageBinding binding = (DialogLanguageBinding) BindingFactory.inflate(activity.getLayoutInflater(),
                 R.layout.oemyugixlsbfyhluuwsdxglh, null, false);
         // The binding is inflated without a parent, so the root gets its width and height here.
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         binding.root.setLayoutParams(params);
-        builder.dialogParams.view = binding.root;
+        builder.params.view = binding.root;
         // The dialog is built before the list is set up because the click listener below needs the
         // built dialog.
-        PremiumDialog dialog = builder.build();
+        PremiumDialog dialog = builder.create();
 
         RecyclerView recyclerView = binding.recyclerView;
         app.ads.LanguageAdapter adapter = new app.ads.LanguageAdapter(languageNames, translatorNames, flagResIds, app.ads.LanguageUtils.getCurrentLanguage().dialogTitle);
         recyclerView.setAdapter(adapter);
         // The list comes from fixed arrays, so its size never changes while the dialog is open.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-        DividerDecoration divider = new DividerDecoration(activity, RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL);
         recyclerView.addItemDecoration(divider);
         SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         adapter.onItemClickListener = new StoreTask(prefs, dialog, activity);

@@ -389,19 +389,19 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             PremiumDialog promoDialog = (PremiumDialog)this.first;
             MainActivity mainActivity = (MainActivity)this.second;
             BaseActivity baseActivity = (BaseActivity)this.third;
-            int[] themeIds = ThemeHelper.flagResIds;
+            int[] themeIds = ThemeHelper.themes;
             // Non-premium users get the promo dialog, tagged "theme:" plus the index, and nothing
             // changes.
             if (PremiumManager.isPremium) {
                // Picking the current languageIndex shows a toast and leaves the dialog open.
-               if (index != ThemeHelper.languageIndex) {
+               if (index != ThemeHelper.currentTheme) {
                   promoDialog.dismiss();
-                  ThemeHelper.applyLocale(index, mainActivity);
+                  ThemeHelper.applyTheme(index, mainActivity);
                } else {
                   Toast.makeText(baseActivity, LanguageUtils.getCurrentLanguage().translatorNames, 1).show();
                }
             } else {
-               mainActivity.getPremiumHost().premiumManager.showPromoDialog(promoDialog, "theme:" + index);
+               mainActivity.getMainFragment().premiumManager.showPromoDialog(promoDialog, "theme:" + index);
             }
       }
    }
