@@ -224,8 +224,8 @@ public class BillingClientImpl
                         // Any of these four product ids unlocks the same premium state.
                         if (skusList.contains("remove_ads") || skusList.contains("sale_25") || skusList.contains("sale_50") || skusList.contains("sale_70"))
                         {
-                           // Once premiumUnlocked is set, matching purchases are skipped here.
-                           if (!PremiumManager.premiumUnlocked)
+                           // Once isPremium is set, matching purchases are skipped here.
+                           if (!PremiumManager.isPremium)
                            {
                               BillingHelper currentHelper = that.helper;
                               PremiumManager premiumManager;
@@ -271,7 +271,7 @@ public class BillingClientImpl
                         ArrayList skusList = purchase.getSkus();
                         if (skusList.contains("remove_ads") || skusList.contains("sale_25") || skusList.contains("sale_50") || skusList.contains("sale_70"))
                         {
-                           if (!PremiumManager.premiumUnlocked)
+                           if (!PremiumManager.isPremium)
                            {
                               BillingHelper currentHelper = that.helper;
                               PremiumManager premiumManager;
