@@ -352,7 +352,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
 
       // A chooser titled with the app name appears only when more than one app matches.
       if (matches.size() > 1) {
-         intent = Intent.createChooser(intent, context.getResources().getString(R.string.app_name) + AppStrings.current.chooserSuffix);
+         intent = Intent.createChooser(intent, context.getResources().getString(R.string.app_name) + LanguageUtils.getCurrentLanguage().chooserSuffix);
          context.startActivity(intent);
       } else {
          context.startActivity(intent);
