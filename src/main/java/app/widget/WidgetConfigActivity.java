@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.k2aYlTWDeA9rQ47pe6;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.multidex.MultiDex;
 
 import com.sweettangerine.communism.R;
@@ -15,29 +15,29 @@ import com.sweettangerine.communism.R;
 import java.util.Locale;
 
 import app.ads.BindingFactory;
-import common.CompatActivity;
-import common.CompatDelegate;
-import common.DelegateState;
+import app.ads.BaseActivity;
+import app.ads.AppConfig;
+import app.ads.LocaleSnapshot;
 import app.ads.FragmentManagerCompat;
-import common.FragmentTransactionRecord;
-import common.LocaleHelper;
-import common.ThemeList;
+import common.FragmentTransaction;
+import app.ads.LanguageUtils;
+import app.ads.ThemeHelper;
 import common.WidgetConfigBinding;
 import common.WidgetConfigFragment;
 
-public class WidgetConfigActivity extends CompatActivity {
+public class WidgetConfigActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            super.attachBaseContext(LocaleHelper.applyLocale(sharedPreferences.getString("locale",
+            super.attachBaseContext(LanguageUtils.applyLocale(sharedPreferences.getString("locale",
                     Locale.getDefault().getLanguage()), context));
         } else {
             super.attachBaseContext(context);
         }
-        DelegateState state = CompatDelegate.sharedState;
-        k2aYlTWDeA9rQ47pe6.eZ4L5iim = true;
+        LocaleSnapshot state = AppConfig.localeSnapshot;
+        VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
         // This runs after super.attachBaseContext, because the activity has no base context before
         // that.
         MultiDex.install(this);
@@ -67,7 +67,7 @@ public class WidgetConfigActivity extends CompatActivity {
         }
         // The key is absent only when storedTheme was -1, so themeIndex is then used as the
         // default.
-        setTheme(ThemeList.THEMES[sharedPreferences.getInt("theme", themeIndex)]);
+        setTheme(ThemeHelper.themes[sharedPreferences.getInt("theme", themeIndex)]);
         WidgetConfigBinding binding = (WidgetConfigBinding) BindingFactory.inflate(this,
                 R.layout.dbbczzdltqnfowyzexra);
         setContentView(binding.root);
@@ -75,11 +75,11 @@ public class WidgetConfigActivity extends CompatActivity {
         // one restored.
         if ((WidgetConfigFragment) getSupportFragmentManager().findFragmentByTag("FRAG_MAIN_CONTENT_WIDGET") == null) {
             WidgetConfigFragment fragment = new WidgetConfigFragment();
-            FragmentManagerCompat fragmentManager = getSupportFragmentManager();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-            transaction.doAddOp(R.id.widget_frame_layout, fragment, "FRAG_MAIN_CONTENT_WIDGET", 1);
+            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
+            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            transaction.add(R.id.widget_frame_layout, fragment, "FRAG_MAIN_CONTENT_WIDGET", 1);
             transaction.commit();
         }
-        binding.toolbar.setTitle(LocaleHelper.getStrings().widgetTitle);
+        binding.toolbar.setTitle(LanguageUtils.getCurrentLanguage().widgetTitle);
     }
 }
