@@ -1,0 +1,53 @@
+package app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.sweettangerine.communism.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import ringtone.maker.app.application.main.sound.SoundPlayer;
+
+/**
+ * Job 15: the widget configuration screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetConfigActivityTest {
+    @Test
+    public void storesSoundAndColourUpdatesTheWidgetAndReturnsOk() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
+        Intent intent = new Intent(app, WidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+        WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class, intent).setup().get();
+
+        ListView colors = activity.findViewById(R.id.widget_color_list);
+        colors.performItemClick(null, 4, 4);
+        activity.findViewById(R.id.widget_confirm).performClick();
+
+        SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        assertEquals(SoundPlayer.MAIN_SOUND, prefs.getString("appwidget_sound_location_" + id, null));
+        assertEquals("blue", prefs.getString("appwidget_sound_color_" + id, null));
+        ImageView icon = widgets.getViewFor(id).findViewById(R.id.mainButton);
+        assertEquals(R.drawable.ppedfulguffmggdttnthppqsoeugtj, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(id, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        assertTrue(activity.isFinishing());
+    }
+}

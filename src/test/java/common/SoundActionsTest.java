@@ -1,0 +1,176 @@
+package common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+
+import com.sweettangerine.communism.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.ads.LanguageUtils;
+import app.ads.PremiumDialog;
+import daltavia.application.main.MainActivity;
+
+/**
+ * Jobs 7-9: save, share and set the sound as a tone from MainActivity's toolbar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SoundActionsTest {
+    private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED};
+    private static final int[] DENIED = {PackageManager.PERMISSION_DENIED};
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+    private ShadowActivity shadow;
+
+    @Before
+    public void setUp() {
+        // As on a device, the shared folders lie in external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
+    private void start(boolean premium) {
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("removedAds", premium).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadow = shadowOf(activity);
+    }
+
+    private void click(int itemId) {
+        shadow.clickMenuItem(itemId);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String deniedToast() {
+        return LanguageUtils.getCurrentLanguage().permissionDeniedMessage;
+    }
+
+    private static void forbidWritingSettings(Context context) {
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+    }
+
+    @Test
+    public void withoutPremiumEveryActionShowsTheUnlockPrompt() {
+        start(false);
+        int[] items = {R.id.toolbar_menu_savesound, R.id.toolbar_menu_sharesound, R.id.toolbar_menu_alarm,
+                R.id.toolbar_menu_ringtone, R.id.toolbar_menu_notification};
+        String[] actions = {"save_sound", "share_sound", "alarm", "ringtone", "notification"};
+        for (int i = 0; i < items.length; i++) {
+            click(items[i]);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertTrue(prompt instanceof PremiumDialog && prompt.isShowing());
+            prompt.dismiss();
+            assertEquals(actions[i], activity.getMainFragment().pendingAction);
+        }
+        assertNull(shadow.getLastRequestedPermission());
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void saveAsksForStorageThenSavesOrToastsTheDenial() {
+        start(true);
+        click(R.id.toolbar_menu_savesound);
+        assertEquals(0, shadow.getLastRequestedPermission().requestCode);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "sound.ogg");
+
+        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, DENIED);
+        assertEquals(deniedToast(), ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
+
+        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, GRANTED);
+        assertTrue(saved.length() > 0);
+        assertEquals(saved.getPath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareOpensAChooserWithReadGrantsWhenSeveralAppsTakeTheSound() {
+        start(true);
+        click(R.id.toolbar_menu_sharesound);
+        // No other app takes it: the send intent itself goes out.
+        Intent send = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+
+        for (String pkg : new String[]{"com.example.mail", "com.example.chat"}) {
+            ComponentName app = new ComponentName(pkg, pkg + ".Share");
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            try {
+                filter.addDataType("audio/*");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
+        }
+        click(R.id.toolbar_menu_sharesound);
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("audio/ogg", activity.getContentResolver().getType(uri));
+    }
+
+    @Test
+    public void tonesNeedStorageAndSettingsAccess() {
+        start(true);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        click(R.id.toolbar_menu_alarm);
+        assertEquals(1, shadow.getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(1, storage, DENIED);
+        assertEquals(deniedToast(), ShadowToast.getTextOfLatestToast());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+
+        // Granted, but the settings may not be written: their screen opens, and result 200 goes on.
+        forbidWritingSettings(activity);
+        activity.onRequestPermissionsResult(1, storage, GRANTED);
+        Intent settings = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        activity.onActivityResult(200, Activity.RESULT_CANCELED, null);
+        assertEquals(deniedToast(), ShadowToast.getTextOfLatestToast());
+        activity.onActivityResult(200, Activity.RESULT_OK, null);
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+
+        // With both granted the tone is set at once, in its own folder.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        click(R.id.toolbar_menu_notification);
+        Uri tone = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION);
+        assertEquals("content", tone.getScheme());
+        assertTrue(tone.getPath().contains(Environment.DIRECTORY_NOTIFICATIONS));
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+    }
+}
