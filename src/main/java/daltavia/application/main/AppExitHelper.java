@@ -1,4 +1,4 @@
-package common;
+package daltavia.application.main;
 
 import android.app.Activity;
 
