@@ -1,8 +1,8 @@
 package app.ads;
 
 /**
- * Writes data to a sink and reports to the callback (a Callback, passed through untouched).
+ * Writes data to a sink and reports to the callback.
  */
 public interface EventWriter {
-    void write(EventSink sink, EventData data, Object callback);
+    void write(EventSink sink, EventData data, Callback callback);
 }
