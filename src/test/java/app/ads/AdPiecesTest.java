@@ -130,4 +130,16 @@ public class AdPiecesTest {
         assertSame(com.google.android.gms.internal.ads.CssXLyCgbl6wJX.TqIQJmi3PknWVidmwMbS(), CryptoRegistry.DEFAULT_CONFIG);
         assertEquals(true, ((AdFlag) DsidConsentFlags.dsidConsentEnabled).value());
     }
+
+    @Test
+    public void loadedAdsAreRegisteredUnderTheirPlacementIds() {
+        AdRegistry registry = new AdRegistry();
+        com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu scarAd = new com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu();
+        new OfferwallHolder(new ScarV1920LoadTask(registry, new AdRequestInfo("scar"), scarAd)).onAdLoaded();
+        LoadedAd ad = new LoadedAd() {
+        };
+        new OfferwallHolder(new AdLoadTask(registry, new AdRequestInfo("other"), ad)).onAdLoaded();
+        assertSame(scarAd, registry.loadedAds.get("scar"));
+        assertSame(ad, registry.loadedAds.get("other"));
+    }
 }
