@@ -50,12 +50,13 @@ public class WidgetConfigFragment extends Fragment {
 
     void confirm(String sound, String color) {
         Activity activity = requireActivity();
+        Context context = activity.getApplicationContext();
         int appWidgetId = activity.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-        activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
                 .putString("appwidget_sound_location_" + appWidgetId, sound)
                 .putString("appwidget_sound_color_" + appWidgetId, color)
                 .apply();
-        SoundWidgetProvider.updateWidget(activity, AppWidgetManager.getInstance(activity), appWidgetId);
+        SoundWidgetProvider.updateWidget(context, AppWidgetManager.getInstance(context), appWidgetId);
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
         activity.finish();
     }

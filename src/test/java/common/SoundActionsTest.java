@@ -23,6 +23,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import com.sweettangerine.communism.R;
 
 import org.junit.Before;
@@ -35,8 +37,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.HashMap;
 
 import app.ads.LanguageUtils;
 import app.ads.PremiumDialog;
@@ -56,6 +60,8 @@ public class SoundActionsTest {
 
     @Before
     public void setUp() {
+        // FileProvider keeps the folders of the first test that used it.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         // As on a device, the shared folders lie in external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }

@@ -64,9 +64,10 @@ public class TimerHelperTest {
         assertEquals(TimerHelper.timerLabels.length, times.getCount());
         times.performItemClick(null, 1, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        // Entry 1 is five minutes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).minusMillis(1));
         assertEquals(0, releases());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(1, releases());
     }
 
