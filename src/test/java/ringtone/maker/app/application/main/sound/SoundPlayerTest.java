@@ -7,16 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sweettangerine.communism.R;
+
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowService;
@@ -24,18 +27,17 @@ import org.robolectric.shadows.ShadowService;
 import java.time.Duration;
 
 import app.ads.LocalBroadcastHelper;
+import daltavia.application.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundPlayerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<SoundPlayer> controller;
 
-    @Before
-    public void start() {
+    private void start(String location) {
         // Every sound lasts one second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Intent intent = new Intent(app, SoundPlayer.class).setAction("app_start")
-                .putExtra("sound_location", SoundPlayer.MAIN_SOUND);
+        Intent intent = new Intent(app, SoundPlayer.class).setAction("app_start").putExtra("sound_location", location);
         controller = Robolectric.buildService(SoundPlayer.class, intent).create().startCommand(0, 1);
     }
 
@@ -46,8 +48,34 @@ public class SoundPlayerTest {
         }
     }
 
+    private static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private int releases() {
+        return (int) shadowOf(app).getBroadcastIntents().stream()
+                .filter(intent -> "release_sound".equals(intent.getAction())).count();
+    }
+
+    @Test
+    public void mainButtonPlaysTheSoundAndLeavingReleasesItUnlessPlayingInBackground() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.sound_button).performClick();
+        Intent play = shadowOf(app).getNextStartedService();
+        assertEquals(SoundPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals("app_start", play.getAction());
+        assertEquals(SoundPlayer.MAIN_SOUND, play.getStringExtra("sound_location"));
+
+        main.userLeaving();
+        assertEquals(1, releases());
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("playInBackground", true).commit();
+        main.userLeaving();
+        assertEquals(1, releases());
+    }
+
     @Test
     public void playsHandedSoundsAndStopsWhenTheyEnd() {
+        start(SoundPlayer.MAIN_SOUND);
         ShadowService service = shadowOf(controller.get());
         assertEquals(1, SoundPlayer.runningState);
         assertEquals(1, SoundPlayer.activeSounds);
@@ -73,6 +101,7 @@ public class SoundPlayerTest {
 
     @Test
     public void releaseSoundStopsThePlayer() {
+        start(SoundPlayer.MAIN_SOUND);
         app.sendBroadcast(new Intent("release_sound"));
         idleFor(Duration.ZERO);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
@@ -80,15 +109,8 @@ public class SoundPlayerTest {
 
     @Test
     public void missingSoundStopsAnIdlePlayer() {
-        controller.destroy();
-        controller = Robolectric.buildService(SoundPlayer.class, new Intent(app, SoundPlayer.class)
-                .setAction("app_start").putExtra("sound_location", "asset:///sound/app_files/none.ogg"))
-                .create().startCommand(0, 1);
+        start("asset:///sound/app_files/none.ogg");
         assertEquals(0, SoundPlayer.activeSounds);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
-    }
-
-    private static void idleFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }
