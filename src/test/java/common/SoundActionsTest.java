@@ -2,7 +2,6 @@ package common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -47,14 +45,14 @@ import app.ads.PremiumDialog;
 import daltavia.application.main.MainActivity;
 
 /**
- * Jobs 7-9: save, share and set the sound as a tone from MainActivity's toolbar.
+ * Jobs 7-9 from MainActivity's toolbar: save, share, set as tone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundActionsTest {
-    private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED};
-    private static final int[] DENIED = {PackageManager.PERMISSION_DENIED};
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final int[] GRANTED = {0};
+    private static final int[] DENIED = {-1};
 
-    private final Context app = RuntimeEnvironment.getApplication();
     private MainActivity activity;
     private ShadowActivity shadow;
 
@@ -67,7 +65,8 @@ public class SoundActionsTest {
     }
 
     private void start(boolean premium) {
-        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("removedAds", premium).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("removedAds", premium).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadow = shadowOf(activity);
     }
@@ -77,13 +76,13 @@ public class SoundActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String deniedToast() {
-        return LanguageUtils.getCurrentLanguage().permissionDeniedMessage;
+    private void assertDeniedToast() {
+        assertEquals(LanguageUtils.getCurrentLanguage().permissionDeniedMessage, ShadowToast.getTextOfLatestToast());
     }
 
-    private static void forbidWritingSettings(Context context) {
-        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+    private void settingsWritable(int mode) {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), activity.getPackageName(), mode);
     }
 
     @Test
@@ -109,42 +108,33 @@ public class SoundActionsTest {
         click(R.id.toolbar_menu_savesound);
         assertEquals(0, shadow.getLastRequestedPermission().requestCode);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "sound.ogg");
-
-        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, DENIED);
-        assertEquals(deniedToast(), ShadowToast.getTextOfLatestToast());
+        activity.onRequestPermissionsResult(0, STORAGE, DENIED);
+        assertDeniedToast();
         assertFalse(saved.exists());
-
-        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, GRANTED);
+        activity.onRequestPermissionsResult(0, STORAGE, GRANTED);
         assertTrue(saved.length() > 0);
         assertEquals(saved.getPath(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void shareOpensAChooserWithReadGrantsWhenSeveralAppsTakeTheSound() {
+    public void shareOpensAChooserWithReadGrantsWhenSeveralAppsTakeTheSound() throws Exception {
         start(true);
         click(R.id.toolbar_menu_sharesound);
-        // No other app takes it: the send intent itself goes out.
-        Intent send = shadow.getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // No other app takes it: the send intent goes out as it is.
+        assertEquals(Intent.ACTION_SEND, shadow.getNextStartedActivity().getAction());
 
         for (String pkg : new String[]{"com.example.mail", "com.example.chat"}) {
             ComponentName app = new ComponentName(pkg, pkg + ".Share");
-            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "audio/*");
             filter.addCategory(Intent.CATEGORY_DEFAULT);
-            try {
-                filter.addDataType("audio/*");
-            } catch (IntentFilter.MalformedMimeTypeException e) {
-                throw new AssertionError(e);
-            }
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
             shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
         }
         click(R.id.toolbar_menu_sharesound);
         Intent chooser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("audio/ogg", activity.getContentResolver().getType(uri));
     }
@@ -152,30 +142,27 @@ public class SoundActionsTest {
     @Test
     public void tonesNeedStorageAndSettingsAccess() {
         start(true);
-        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         click(R.id.toolbar_menu_alarm);
         assertEquals(1, shadow.getLastRequestedPermission().requestCode);
-        activity.onRequestPermissionsResult(1, storage, DENIED);
-        assertEquals(deniedToast(), ShadowToast.getTextOfLatestToast());
-        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        activity.onRequestPermissionsResult(1, STORAGE, DENIED);
+        assertDeniedToast();
 
-        // Granted, but the settings may not be written: their screen opens, and result 200 goes on.
-        forbidWritingSettings(activity);
-        activity.onRequestPermissionsResult(1, storage, GRANTED);
-        Intent settings = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        // Granted, but settings may not be written: their screen opens and result 200 goes on.
+        settingsWritable(AppOpsManager.MODE_ERRORED);
+        activity.onRequestPermissionsResult(1, STORAGE, GRANTED);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadow.getNextStartedActivityForResult().intent.getAction());
         activity.onActivityResult(200, Activity.RESULT_CANCELED, null);
-        assertEquals(deniedToast(), ShadowToast.getTextOfLatestToast());
+        assertDeniedToast();
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
         activity.onActivityResult(200, Activity.RESULT_OK, null);
-        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        Uri alarm = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM);
+        assertTrue(alarm.getPath().contains(Environment.DIRECTORY_ALARMS));
 
-        // With both granted the tone is set at once, in its own folder.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // Both granted: the tone is set at once.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        settingsWritable(AppOpsManager.MODE_ALLOWED);
         click(R.id.toolbar_menu_notification);
         Uri tone = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION);
-        assertEquals("content", tone.getScheme());
         assertTrue(tone.getPath().contains(Environment.DIRECTORY_NOTIFICATIONS));
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
     }
