@@ -32,14 +32,14 @@ public final class SoundActions {
     /**
      * Copies the sound into dir and returns the copy.
      */
-    static File copySound(Context context, File dir) throws IOException {
+    private static File copySound(Context context, File dir) throws IOException {
         File file = new File(dir, Uri.parse(SoundPlayer.MAIN_SOUND).getLastPathSegment());
         dir.mkdirs();
         SoundPlayer.copyAsset(context, SoundPlayer.MAIN_SOUND, file);
         return file;
     }
 
-    static Uri contentUri(Context context, File file) {
+    private static Uri contentUri(Context context, File file) {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 

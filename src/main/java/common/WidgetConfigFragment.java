@@ -48,7 +48,7 @@ public class WidgetConfigFragment extends Fragment {
         return view;
     }
 
-    void confirm(String sound, String color) {
+    private void confirm(String sound, String color) {
         Activity activity = requireActivity();
         Context context = activity.getApplicationContext();
         int appWidgetId = activity.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);

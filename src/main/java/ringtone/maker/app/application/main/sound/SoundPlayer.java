@@ -115,7 +115,7 @@ public class SoundPlayer extends Service {
     /**
      * Starts one more sound; the service stops once no sound is left playing.
      */
-    void playSound(String location) {
+    private void playSound(String location) {
         MediaPlayer player = new MediaPlayer();
         File file = null;
         try {
