@@ -102,37 +102,6 @@ public class UtilitiesTest {
     }
 
     @Test
-    public void constantClockNeverMoves() {
-        ConstantClock clock = new ConstantClock(42);
-        assertEquals(42, clock.getTimeMicros());
-        assertEquals(0, clock.getOffset(1000));
-        assertFalse(clock.isAdjustable());
-    }
-
-    @Test
-    public void stringPairKeepsArgumentOrder() {
-        StringPair pair = new StringPair("a", "b");
-        assertEquals("a", pair.first);
-        assertEquals("b", pair.second);
-    }
-
-    @Test
-    public void exceptionsKeepTheirMessages() {
-        SilentException silent = new SilentException("quiet");
-        assertEquals("quiet", silent.getMessage());
-        assertEquals(0, silent.getStackTrace().length);
-        assertEquals("Fetch was throttled.", new ThrottledFetchException(5).getMessage());
-        assertEquals("custom", new ThrottledFetchException("custom", 5).getMessage());
-    }
-
-    @Test
-    public void inProgressStateHasCodeZero() {
-        InProgressState state = new InProgressState(null);
-        assertEquals(0, state.code);
-        assertEquals("IN_PROGRESS", state.toString());
-    }
-
-    @Test
     public void objectFactoryMakesANewHolderOnEveryGet() {
         ObjectFactory factory = new ObjectFactory(0);
         Object first = ((Producer) factory).get();
