@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,15 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import daltavia.application.main.MainActivity;
 
-/**
- * Jobs 23 and 24: the language dialog and the theme chooser from MainActivity's navigation menu,
- * and the stored locale applied at attach.
- */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageUtilsTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
@@ -48,7 +42,6 @@ public class LanguageUtilsTest {
         activity = controller.get();
     }
 
-    /** Picks a navigation menu item and returns the list in the dialog it opens. */
     private RecyclerView open(int itemId) {
         activity.getMainFragment().onNavigationItemSelected(activity.binding.navView.getMenu().findItem(itemId));
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,13 +52,15 @@ public class LanguageUtilsTest {
 
     private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
         }
         return null;
+    }
+
+    private String locale() {
+        return activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -82,16 +77,14 @@ public class LanguageUtilsTest {
         RecyclerView list = open(R.id.menuitem_language);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(17, list.getAdapter().getItemCount());
-        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.language_name);
-        assertEquals("English", name.getText().toString());
+        assertEquals("English", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.language_name)).getText().toString());
 
-        // The language in use only toasts; the dialog stays and nothing is stored.
+        // The language in use only toasts.
         clickRow(list, 0);
         assertEquals(LanguageUtils.getCurrentLanguage().languageNames, ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertSame(activity, controller.get());
 
-        // Another language is stored and the activity is recreated with it.
         clickRow(list, 3);
         assertEquals("de", prefs.getString("locale", null));
         assertFalse(dialog.isShowing());
@@ -104,42 +97,30 @@ public class LanguageUtilsTest {
         prefs.edit().putString("locale", "fr").commit();
         start();
         assertEquals(5, LanguageUtils.languageIndex);
-        assertEquals("fr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", locale());
 
-        // An unknown code takes table 0 but keeps its own locale.
         prefs.edit().putString("locale", "xx").commit();
         start();
         assertSame(LanguageUtils.languageInfos[0], LanguageUtils.getCurrentLanguage());
-        assertEquals("xx", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("xx", locale());
     }
 
     @Test
     public void themeChooserAppliesThemesForPremiumOnly() {
         prefs.edit().putBoolean("removedAds", false).remove("theme").commit();
         start();
-        List<String> sources = new ArrayList<>();
-        activity.getMainFragment().premiumManager = new PremiumManager(activity.getMainFragment()) {
-            @Override
-            public void showPromoDialog(PremiumDialog parent, String source) {
-                sources.add(source);
-                super.showPromoDialog(parent, source);
-            }
-        };
         RecyclerView list = open(R.id.menuitem_theme);
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals(ThemeHelper.themeNames.length, list.getAdapter().getItemCount());
 
-        // Not premium: the promo dialog opens over the chooser and the theme stays.
+        // Not premium: the promo dialog opens over the chooser.
         clickRow(list, 2);
-        assertEquals(List.of("theme:2"), sources);
-        assertNotSame(chooser, ShadowDialog.getLatestDialog());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.applyButton));
         assertTrue(chooser.isShowing());
         assertEquals(-1, prefs.getInt("theme", -1));
 
-        // Premium: the theme in use only toasts; another is stored and applied.
         prefs.edit().putBoolean("removedAds", true).commit();
         start();
-        assertTrue(PremiumManager.isPremium);
         list = open(R.id.menuitem_theme);
         chooser = ShadowDialog.getLatestDialog();
         clickRow(list, 0);

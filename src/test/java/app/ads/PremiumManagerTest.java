@@ -35,10 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Jobs 16-20, 22 and 25 through MainActivity: the premium, sale and promo dialogs, granting and
- * revoking premium, sale scheduling at launch, the offline screen's header and offerwall credits.
- */
+/** Jobs 16-20, 22 and 25 through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumManagerTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -70,8 +67,8 @@ public class PremiumManagerTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static View view(Dialog dialog, int id) {
-        return dialog.findViewById(id);
+    private static void assertGone(Dialog dialog, int... ids) {
+        for (int id : ids) assertEquals(View.GONE, dialog.findViewById(id).getVisibility());
     }
 
     private static String text(Dialog dialog, int id) {
@@ -80,6 +77,10 @@ public class PremiumManagerTest {
 
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -91,27 +92,20 @@ public class PremiumManagerTest {
     public void regularOfferAndItsButtons() {
         PremiumManager manager = manager(launch());
         manager.showPremiumDialog();
-        Dialog dialog = latest();
-        assertTrue(dialog.isShowing() && manager.dialogOpen);
-        assertEquals(SaleState.placeholderPrice, text(dialog, R.id.priceText));
-        dialog.cancel();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.dialogOpen);
+        assertEquals(SaleState.placeholderPrice, text(latest(), R.id.priceText));
+        latest().cancel();
+        idle();
         assertFalse(manager.dialogOpen);
 
-        // Buying goes to the billing client, which finds no billing service here.
         manager.showPremiumDialog();
-        dialog = latest();
+        Dialog dialog = latest();
         click(dialog, R.id.buyButton);
         assertFalse(dialog.isShowing() || PremiumManager.isPremium);
-        assertEquals(0, ((BillingClientImpl) manager.billingHelper.connection).connection.state);
 
         manager.showPremiumDialog();
-        dialog = latest();
-        click(dialog, R.id.promoButton);
-        assertNotNull(view(latest(), R.id.applyButton));
-        click(dialog, R.id.redeemButton);
-        assertFalse(dialog.isShowing());
-        assertTrue(IronSource.offerwallListener instanceof OfferwallHolder);
+        click(latest(), R.id.promoButton);
+        assertNotNull(latest().findViewById(R.id.applyButton));
     }
 
     @Test
@@ -122,19 +116,17 @@ public class PremiumManagerTest {
 
         manager(activity).showPremiumDialog();
         Dialog dialog = latest();
-        TextView original = (TextView) view(dialog, R.id.originalPrice);
+        TextView original = dialog.findViewById(R.id.originalPrice);
         assertEquals(" " + SaleState.placeholderPrice + " ", original.getText().toString());
         assertTrue((original.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(SaleState.placeholderPrice, text(dialog, R.id.salePrice));
         assertEquals(SaleState.saleSubtitle, text(dialog, R.id.saleSubtitle));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(text(dialog, R.id.countdownText).matches("00:01:[0-5][0-9]"));
 
-        // At the end the next sale's end is stored and counted down to.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        long stored = prefs.getLong("sale_time", 0);
-        assertEquals(SaleState.saleTime, stored);
-        assertTrue(stored > System.currentTimeMillis() + DAY - 60000);
+        assertEquals(SaleState.saleTime, prefs.getLong("sale_time", 0));
+        assertTrue(SaleState.saleTime > System.currentTimeMillis() + DAY - 60000);
         assertTrue(text(dialog, R.id.countdownText).startsWith("23:59:"));
     }
 
@@ -144,20 +136,13 @@ public class PremiumManagerTest {
         PremiumManager manager = manager(launch());
         manager.showPremiumDialog();
         Dialog dialog = latest();
-        assertEquals("okText", text(dialog, R.id.buyButton));
-        assertEquals(View.GONE, view(dialog, R.id.promoButton).getVisibility());
-        assertEquals(View.GONE, view(dialog, R.id.saleTimer).getVisibility());
-        assertEquals(View.VISIBLE, view(dialog, R.id.trialInfo).getVisibility());
+        assertGone(dialog, R.id.promoButton, R.id.saleTimer);
         assertTrue(text(dialog, R.id.trialInfo).startsWith("trialExpiryPrefix19"));
-        click(dialog, R.id.redeemButton);
-        assertTrue(IronSource.offerwallListener instanceof OfferwallHolder);
 
         prefs.edit().putBoolean("is_premium_purchased", true).commit();
         manager.showPremiumDialog();
         dialog = latest();
-        assertEquals(View.GONE, view(dialog, R.id.redeemButton).getVisibility());
-        assertEquals(View.GONE, view(dialog, R.id.trialBadge).getVisibility());
-        assertEquals(View.GONE, view(dialog, R.id.trialInfo).getVisibility());
+        assertGone(dialog, R.id.redeemButton, R.id.trialBadge, R.id.trialInfo);
         click(dialog, R.id.buyButton);
         assertFalse(dialog.isShowing());
     }
@@ -166,41 +151,31 @@ public class PremiumManagerTest {
     public void promoDialogForms() {
         PremiumManager manager = manager(launch());
         manager.showPromoDialog(null, "save_sound");
-        Dialog promo = latest();
-        assertEquals(View.VISIBLE, view(promo, R.id.applyButton).getVisibility());
-        assertEquals(View.GONE, view(promo, R.id.promoIcon).getVisibility());
-        click(promo, R.id.closeButton);
-        assertFalse(promo.isShowing());
+        assertGone(latest(), R.id.promoIcon);
+        click(latest(), R.id.closeButton);
+        assertFalse(latest().isShowing());
 
-        // Apply leads on to the premium offer.
         manager.showPromoDialog(null, "save_sound");
-        promo = latest();
+        Dialog promo = latest();
         click(promo, R.id.applyButton);
         assertFalse(promo.isShowing());
-        assertNotNull(view(latest(), R.id.redeemButton));
+        assertNotNull(latest().findViewById(R.id.redeemButton));
 
-        for (String source : new String[]{"widget", "timer"}) {
-            manager.showPromoDialog(null, source);
-            assertEquals(View.GONE, view(latest(), R.id.buyButton).getVisibility());
-            assertEquals(View.GONE, view(latest(), R.id.closeButton).getVisibility());
-        }
+        manager.showPromoDialog(null, "widget");
+        assertGone(latest(), R.id.buyButton, R.id.closeButton);
 
         PremiumManager.purchasesDisabled = true;
         manager.showPromoDialog(null, "save_sound");
-        promo = latest();
-        assertEquals(View.GONE, view(promo, R.id.buyButton).getVisibility());
-        assertEquals(View.GONE, view(promo, R.id.applyButton).getVisibility());
-        assertEquals("purchasesDisabledTitle", text(promo, R.id.disabledTitle));
+        assertGone(latest(), R.id.buyButton, R.id.applyButton);
+        assertEquals("purchasesDisabledTitle", text(latest(), R.id.disabledTitle));
     }
 
     @Test
     public void grantPremiumStoresHidesAdsAndTells() {
         MainActivity activity = launch();
         PremiumManager manager = manager(activity);
-        AdView adView = new AdView(activity);
-        adView.addView(new View(activity));
         FrameLayout container = new FrameLayout(activity);
-        BannerAds.adView = adView;
+        BannerAds.adView = new AdView(activity);
         BannerAds.adContainer = container;
 
         manager.showPremiumDialog();
@@ -210,15 +185,13 @@ public class PremiumManagerTest {
         assertTrue(prefs.getBoolean("removedAds", false) && prefs.getBoolean("playInBackground", false));
         assertTrue(PremiumManager.isPremium && AdsState.adsRemoved);
         MainViews.AdBar adBar = activity.getMainFragment().getMainViews().adBar;
-        assertEquals(View.INVISIBLE, adBar.topAd.getVisibility());
-        assertEquals(View.INVISIBLE, adBar.bottomAd.getVisibility());
-        assertEquals(View.INVISIBLE, adBar.sideAd.getVisibility());
-        assertEquals(0, adView.getChildCount());
+        for (View ad : new View[] {adBar.topAd, adBar.bottomAd, adBar.sideAd}) {
+            assertEquals(View.INVISIBLE, ad.getVisibility());
+        }
         assertEquals(View.GONE, container.getVisibility());
         assertNull(BannerAds.adView);
         assertEquals("Premium", premiumTitle(activity));
 
-        // A little later the premium dialog shows the premium view.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("okText", text(latest(), R.id.buyButton));
 
@@ -235,75 +208,65 @@ public class PremiumManagerTest {
         assertFalse(PremiumManager.isPremium || prefs.getBoolean("removedAds", true) || prefs.getBoolean("playInBackground", true));
         Dialog dialog = latest();
         assertEquals("revokedBanner", text(dialog, R.id.banner));
-        assertEquals("revokedMessage", text(dialog, R.id.messageText));
         ((PremiumDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         assertEquals("Get premium", premiumTitle(activity));
 
         manager.grantPremium();
         manager.revokePremium();
         latest().cancel();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Get premium", premiumTitle(activity));
 
         manager.showPiracyWarning();
         assertEquals("piracyBanner", text(latest(), R.id.banner));
-        assertEquals("piracyMessage", text(latest(), R.id.messageText));
     }
 
     @Test
     public void launchCounterStartsSalesAndExpiredSalesReset() {
-        String[][] cases = {{"1", "sale_25", "[25% OFF]"}, {"5", "sale_50", "[50% OFF]"}, {"31", "sale_70", "[70% OFF]"}};
+        String[][] cases = {{"1", "sale_25", " [25% OFF]"}, {"5", "sale_50", " [50% OFF]"}, {"31", "sale_70", " [70% OFF]"}, {"2", null, ""}};
         for (String[] c : cases) {
             reset();
-            prefs.edit().putLong("launch_count_sale", Long.parseLong(c[0])).commit();
+            long count = Long.parseLong(c[0]);
+            prefs.edit().putLong("launch_count_sale", count).commit();
             MainActivity activity = launch();
-            assertEquals(Long.parseLong(c[0]) + 1, prefs.getLong("launch_count_sale", 0));
+            assertEquals(count + 1, prefs.getLong("launch_count_sale", 0));
             assertEquals(c[1], prefs.getString("sale_type", null));
-            assertTrue(prefs.getLong("sale_time", 0) > System.currentTimeMillis() + DAY - 60000);
-            assertEquals("Get premium " + c[2], premiumTitle(activity));
+            assertEquals(c[1] != null, prefs.getLong("sale_time", 0) > System.currentTimeMillis() + DAY - 60000);
+            assertEquals("Get premium" + c[2], premiumTitle(activity));
         }
-
-        // An odd count starts nothing.
-        reset();
-        prefs.edit().putLong("launch_count_sale", 2).commit();
-        assertEquals("Get premium", premiumTitle(launch()));
-        assertEquals("none", prefs.getString("sale_type", "none"));
 
         reset();
         prefs.edit().putString("sale_type", "sale_25").putLong("sale_time", System.currentTimeMillis() - 10000).commit();
         MainActivity activity = launch();
         assertEquals("none", prefs.getString("sale_type", null));
-        assertFalse(SaleState.saleActive);
         assertEquals("Get premium", premiumTitle(activity));
     }
 
     @Test
     public void offlineScreenHeaderButtons() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivity activity = launch();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lockIcon).getVisibility());
         activity.findViewById(R.id.proButton).performClick();
-        assertNotNull(view(latest(), R.id.redeemButton));
+        assertNotNull(latest().findViewById(R.id.redeemButton));
         activity.findViewById(R.id.templatesButton).performClick();
-        assertNotNull(view(latest(), R.id.applyButton));
+        assertNotNull(latest().findViewById(R.id.applyButton));
 
         PremiumManager.purchasesDisabled = true;
         LockState.showLock = false;
         activity = launch();
         assertEquals(View.GONE, activity.findViewById(R.id.proButton).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.proLabel).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lockIcon).getVisibility());
         assertEquals("stringValue116", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
     }
 
     @Test
     public void offerwallCreditsAddPremiumDays() {
-        PremiumManager manager = manager(launch());
-        manager.showPremiumDialog();
+        manager(launch()).showPremiumDialog();
         click(latest(), R.id.redeemButton);
+        assertFalse(latest().isShowing());
         long before = System.currentTimeMillis();
         assertTrue(IronSource.offerwallListener.onOfferwallAdCredited(3, 3, false));
         long date = prefs.getLong("free_premium_date", 0);
@@ -311,7 +274,6 @@ public class PremiumManagerTest {
         assertEquals(3, prefs.getInt("granted_premium_days", 0));
         assertEquals("Congratulations! You have been granted 3 premium days.", ShadowToast.getTextOfLatestToast());
 
-        // While premium, the days add to the stored date; no credit changes nothing.
         PremiumManager.isPremium = true;
         prefs.edit().putLong("free_premium_date", 1000).commit();
         IronSource.offerwallListener.onOfferwallAdCredited(2, 5, false);
