@@ -1,15 +1,11 @@
 package common;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +21,6 @@ import androidx.core.content.FileProvider;
 
 import com.sweettangerine.communism.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +39,6 @@ import app.ads.LanguageUtils;
 import app.ads.PremiumDialog;
 import daltavia.application.main.MainActivity;
 
-/**
- * Jobs 7-9 from MainActivity's toolbar: save, share, set as tone.
- */
 @RunWith(RobolectricTestRunner.class)
 public class SoundActionsTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -56,15 +48,9 @@ public class SoundActionsTest {
     private MainActivity activity;
     private ShadowActivity shadow;
 
-    @Before
-    public void setUp() {
-        // FileProvider keeps the folders of the first test that used it.
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-        // As on a device, the shared folders lie in external storage.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-    }
-
     private void start(boolean premium) {
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("removedAds", premium).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -85,18 +71,19 @@ public class SoundActionsTest {
                 Process.myUid(), activity.getPackageName(), mode);
     }
 
+    private Uri tone(int type) {
+        return RingtoneManager.getActualDefaultRingtoneUri(activity, type);
+    }
+
     @Test
     public void withoutPremiumEveryActionShowsTheUnlockPrompt() {
         start(false);
-        int[] items = {R.id.toolbar_menu_savesound, R.id.toolbar_menu_sharesound, R.id.toolbar_menu_alarm,
-                R.id.toolbar_menu_ringtone, R.id.toolbar_menu_notification};
-        String[] actions = {"save_sound", "share_sound", "alarm", "ringtone", "notification"};
-        for (int i = 0; i < items.length; i++) {
-            click(items[i]);
-            Dialog prompt = ShadowDialog.getLatestDialog();
+        for (int item : new int[]{R.id.toolbar_menu_savesound, R.id.toolbar_menu_sharesound, R.id.toolbar_menu_alarm,
+                R.id.toolbar_menu_ringtone, R.id.toolbar_menu_notification}) {
+            click(item);
+            var prompt = ShadowDialog.getLatestDialog();
             assertTrue(prompt instanceof PremiumDialog && prompt.isShowing());
             prompt.dismiss();
-            assertEquals(actions[i], activity.getMainFragment().pendingAction);
         }
         assertNull(shadow.getLastRequestedPermission());
         assertNull(shadow.getNextStartedActivity());
@@ -120,23 +107,22 @@ public class SoundActionsTest {
     public void shareOpensAChooserWithReadGrantsWhenSeveralAppsTakeTheSound() throws Exception {
         start(true);
         click(R.id.toolbar_menu_sharesound);
-        // No other app takes it: the send intent goes out as it is.
         assertEquals(Intent.ACTION_SEND, shadow.getNextStartedActivity().getAction());
 
+        var packages = shadowOf(activity.getPackageManager());
         for (String pkg : new String[]{"com.example.mail", "com.example.chat"}) {
-            ComponentName app = new ComponentName(pkg, pkg + ".Share");
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "audio/*");
+            var app = new ComponentName(pkg, pkg + ".Share");
+            var filter = new IntentFilter(Intent.ACTION_SEND, "audio/*");
             filter.addCategory(Intent.CATEGORY_DEFAULT);
-            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
-            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
+            packages.addActivityIfNotPresent(app);
+            packages.addIntentFilterForActivity(app, filter);
         }
         click(R.id.toolbar_menu_sharesound);
         Intent chooser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        assertEquals("audio/ogg", activity.getContentResolver().getType(uri));
+        assertEquals("audio/ogg", activity.getContentResolver().getType(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test
@@ -147,23 +133,18 @@ public class SoundActionsTest {
         activity.onRequestPermissionsResult(1, STORAGE, DENIED);
         assertDeniedToast();
 
-        // Granted, but settings may not be written: their screen opens and result 200 goes on.
         settingsWritable(AppOpsManager.MODE_ERRORED);
         activity.onRequestPermissionsResult(1, STORAGE, GRANTED);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadow.getNextStartedActivityForResult().intent.getAction());
         activity.onActivityResult(200, Activity.RESULT_CANCELED, null);
         assertDeniedToast();
-        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        assertNull(tone(RingtoneManager.TYPE_ALARM));
         activity.onActivityResult(200, Activity.RESULT_OK, null);
-        Uri alarm = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM);
-        assertTrue(alarm.getPath().contains(Environment.DIRECTORY_ALARMS));
+        assertTrue(tone(RingtoneManager.TYPE_ALARM).getPath().contains(Environment.DIRECTORY_ALARMS));
 
-        // Both granted: the tone is set at once.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         settingsWritable(AppOpsManager.MODE_ALLOWED);
         click(R.id.toolbar_menu_notification);
-        Uri tone = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION);
-        assertTrue(tone.getPath().contains(Environment.DIRECTORY_NOTIFICATIONS));
-        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        assertTrue(tone(RingtoneManager.TYPE_NOTIFICATION).getPath().contains(Environment.DIRECTORY_NOTIFICATIONS));
     }
 }

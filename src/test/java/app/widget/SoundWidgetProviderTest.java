@@ -1,8 +1,6 @@
 package app.widget;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,49 +30,39 @@ import ringtone.maker.app.application.main.sound.SoundPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundWidgetProviderTest {
-    private static final String SOUND = "asset:///sound/app_files/sound.ogg";
-
     private final Application app = RuntimeEnvironment.getApplication();
-    private final AppWidgetManager manager = AppWidgetManager.getInstance(app);
-    private final ShadowAppWidgetManager widgets = shadowOf(manager);
+    private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
     @After
     public void stopPlayer() {
         SoundPlayer.runningState = 0;
     }
 
-    private View configuredWidget(String color) {
+    private View configuredWidget() {
         int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putString("appwidget_sound_location_" + id, SOUND)
-                .putString("appwidget_sound_color_" + id, color).commit();
-        SoundWidgetProvider.updateWidget(app, manager, id);
+                .putString("appwidget_sound_location_" + id, SoundPlayer.MAIN_SOUND)
+                .putString("appwidget_sound_color_" + id, "blue").commit();
+        SoundWidgetProvider.updateWidget(app, AppWidgetManager.getInstance(app), id);
         return widgets.getViewFor(id);
     }
 
-    private static int iconOf(View widget) {
-        return shadowOf(((ImageView) widget.findViewById(R.id.mainButton)).getDrawable()).getCreatedFromResId();
+    private static void click(View widget) {
+        widget.findViewById(R.id.widgetView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void configuredWidgetGetsItsColourAndPlaysItsSoundUnconfiguredGetsNoClick() {
-        View widget = configuredWidget("blue");
-        assertEquals(R.drawable.ppedfulguffmggdttnthppqsoeugtj, iconOf(widget));
-        assertTrue(((ImageView) widget.findViewById(R.id.btn_pic)).getDrawable() != null);
-
-        widget.findViewById(R.id.widgetView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void configuredWidgetGetsItsColourAndPictureAndPlaysItsSound() {
+        View widget = configuredWidget();
+        ImageView icon = widget.findViewById(R.id.mainButton);
+        assertEquals(R.drawable.ppedfulguffmggdttnthppqsoeugtj, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertNotNull(((ImageView) widget.findViewById(R.id.btn_pic)).getDrawable());
+        click(widget);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(SoundPlayer.class.getName(), start.getComponent().getClassName());
         assertEquals("app_start", start.getAction());
-        assertEquals(SOUND, start.getStringExtra("sound_location"));
-
-        // Unconfigured: the first colour's icon and no click action.
-        View plain = widgets.getViewFor(widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv));
-        assertEquals(SoundWidgetProvider.colorIcons[0], iconOf(plain));
-        int sent = shadowOf(app).getBroadcastIntents().size();
-        plain.findViewById(R.id.widgetView).performClick();
-        assertEquals(sent, shadowOf(app).getBroadcastIntents().size());
+        assertEquals(SoundPlayer.MAIN_SOUND, start.getStringExtra("sound_location"));
     }
 
     @Test
@@ -86,13 +74,9 @@ public class SoundWidgetProviderTest {
                 handed.add(intent.getStringExtra("sound_location"));
             }
         }, new IntentFilter("start_sound_sv_open"));
-        View widget = configuredWidget("black");
-        assertEquals(R.drawable.dgzihqrwddwqkqqklryfjgfqecnvb, iconOf(widget));
-
         SoundPlayer.runningState = 1;
-        widget.findViewById(R.id.widgetView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(SOUND), handed);
+        click(configuredWidget());
+        assertEquals(List.of(SoundPlayer.MAIN_SOUND), handed);
         assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -1,15 +1,12 @@
 package app.widget;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -20,28 +17,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import ringtone.maker.app.application.main.sound.SoundPlayer;
 
-/**
- * Job 15: the widget configuration screen.
- */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetConfigActivityTest {
     @Test
     public void storesSoundAndColourUpdatesTheWidgetAndReturnsOk() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        var app = RuntimeEnvironment.getApplication();
+        var widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
-        Intent intent = new Intent(app, WidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
-        WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class, intent).setup().get();
-
-        ListView colors = activity.findViewById(R.id.widget_color_list);
-        colors.performItemClick(null, 4, 4);
+        WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class,
+                new Intent(app, WidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        ((ListView) activity.findViewById(R.id.widget_color_list)).performItemClick(null, 4, 4);
         activity.findViewById(R.id.widget_confirm).performClick();
 
-        SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        var prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         assertEquals(SoundPlayer.MAIN_SOUND, prefs.getString("appwidget_sound_location_" + id, null));
         assertEquals("blue", prefs.getString("appwidget_sound_color_" + id, null));
         ImageView icon = widgets.getViewFor(id).findViewById(R.id.mainButton);

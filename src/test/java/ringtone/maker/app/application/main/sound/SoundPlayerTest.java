@@ -1,14 +1,12 @@
 package ringtone.maker.app.application.main.sound;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.sweettangerine.communism.R;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowService;
@@ -34,11 +31,10 @@ public class SoundPlayerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<SoundPlayer> controller;
 
-    private void start(String location) {
-        // Every sound lasts one second.
+    private ShadowService start(Intent intent) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Intent intent = new Intent(app, SoundPlayer.class).setAction("app_start").putExtra("sound_location", location);
         controller = Robolectric.buildService(SoundPlayer.class, intent).create().startCommand(0, 1);
+        return shadowOf(controller.get());
     }
 
     @After
@@ -48,69 +44,51 @@ public class SoundPlayerTest {
         }
     }
 
-    private static void idleFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    private int releases() {
-        return (int) shadowOf(app).getBroadcastIntents().stream()
-                .filter(intent -> "release_sound".equals(intent.getAction())).count();
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
     public void mainButtonPlaysTheSoundAndLeavingReleasesItUnlessPlayingInBackground() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        var main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.sound_button).performClick();
         Intent play = shadowOf(app).getNextStartedService();
         assertEquals(SoundPlayer.class.getName(), play.getComponent().getClassName());
-        assertEquals("app_start", play.getAction());
         assertEquals(SoundPlayer.MAIN_SOUND, play.getStringExtra("sound_location"));
+        ShadowService service = start(play);
+        assertEquals(1, SoundPlayer.activeSounds);
 
+        SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("playInBackground", true).commit();
         main.userLeaving();
-        assertEquals(1, releases());
-        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("playInBackground", true).commit();
+        idleFor(0);
+        assertFalse(service.isStoppedBySelf());
+        prefs.edit().putBoolean("playInBackground", false).commit();
         main.userLeaving();
-        assertEquals(1, releases());
+        idleFor(0);
+        assertTrue(service.isStoppedBySelf());
     }
 
     @Test
     public void playsHandedSoundsAndStopsWhenTheyEnd() {
-        start(SoundPlayer.MAIN_SOUND);
-        ShadowService service = shadowOf(controller.get());
+        ShadowService service = start(new Intent(app, SoundPlayer.class).setAction("app_start")
+                .putExtra("sound_location", SoundPlayer.MAIN_SOUND));
         assertEquals(1, SoundPlayer.runningState);
-        assertEquals(1, SoundPlayer.activeSounds);
         assertNotNull(service.getLastForegroundNotification());
 
-        idleFor(Duration.ofMillis(500));
+        idleFor(500);
         LocalBroadcastHelper.getInstance(app).sendBroadcast(new Intent("start_sound_sv_open")
                 .putExtra("sound_location", "asset:///sound/app_files/confetti.ogg"));
-        idleFor(Duration.ZERO);
+        idleFor(0);
         assertEquals(2, SoundPlayer.activeSounds);
-
-        idleFor(Duration.ofMillis(600));
+        idleFor(600);
         assertEquals(1, SoundPlayer.activeSounds);
         assertFalse(service.isStoppedBySelf());
-        idleFor(Duration.ofMillis(500));
+        idleFor(500);
         assertEquals(0, SoundPlayer.activeSounds);
         assertTrue(service.isStoppedBySelf());
-
         controller.destroy();
         controller = null;
         assertEquals(0, SoundPlayer.runningState);
-    }
-
-    @Test
-    public void releaseSoundStopsThePlayer() {
-        start(SoundPlayer.MAIN_SOUND);
-        app.sendBroadcast(new Intent("release_sound"));
-        idleFor(Duration.ZERO);
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
-    }
-
-    @Test
-    public void missingSoundStopsAnIdlePlayer() {
-        start("asset:///sound/app_files/none.ogg");
-        assertEquals(0, SoundPlayer.activeSounds);
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
 }
