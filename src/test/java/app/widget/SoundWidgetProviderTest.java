@@ -63,6 +63,12 @@ public class SoundWidgetProviderTest {
         assertEquals(SoundPlayer.class.getName(), start.getComponent().getClassName());
         assertEquals("app_start", start.getAction());
         assertEquals(SoundPlayer.MAIN_SOUND, start.getStringExtra("sound_location"));
+
+        View unconfigured = widgets.getViewFor(widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv));
+        assertEquals(SoundWidgetProvider.colorIcons[0], shadowOf(((ImageView) unconfigured.findViewById(R.id.mainButton)).getDrawable()).getCreatedFromResId());
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        click(unconfigured);
+        assertEquals(sent, shadowOf(app).getBroadcastIntents().size());
     }
 
     @Test
