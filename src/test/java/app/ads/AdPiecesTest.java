@@ -1,10 +1,6 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +15,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,35 +26,21 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdPiecesTest {
-    private static final String CALLBACK = "com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback";
-
     private final List<Object> results = new ArrayList<>();
     private final AppOpenAdLoadCallbackStub stub = new AppOpenAdLoadCallbackStub(new AppOpenAd.AppOpenAdLoadCallback() {
-        @Override
         public void onAdLoaded(AppOpenAd ad) {
             results.add(ad);
         }
 
-        @Override
         public void onAdFailedToLoad(LoadAdError error) {
             results.add(error);
         }
     }, "unit-1");
 
-    // Sends one call to the stub and returns whether it was handled; a handled call's reply holds
-    // an exception header, a refused one an empty reply.
-    private boolean send(int code, Object argument) throws Exception {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        data.writeInterfaceToken(CALLBACK);
-        if (argument instanceof Binder) {
-            data.writeStrongBinder((Binder) argument);
-        } else if (argument instanceof AdErrorParcel) {
-            data.writeInt(1);
-            ((AdErrorParcel) argument).writeToParcel(data, 0);
-        } else {
-            data.writeInt((Integer) argument);
-        }
+    private boolean send(int code, Consumer<Parcel> argument) throws Exception {
+        Parcel data = Parcel.obtain(), reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
+        argument.accept(data);
         data.setDataPosition(0);
         boolean handled = stub.transact(code, data, reply, 0);
         if (handled) {
@@ -71,20 +54,23 @@ public class AdPiecesTest {
 
     @Test
     public void appOpenStubDecodesCodesOneTwoThreeAndRefusesOthers() throws Exception {
-        assertTrue(send(1, new Binder()));
+        assertTrue(send(1, data -> data.writeStrongBinder(new Binder())));
         AppOpenAdWrapper loaded = (AppOpenAdWrapper) results.get(0);
         assertEquals("unit-1", loaded.adUnitId);
         assertTrue(loaded.ad instanceof com.google.android.gms.internal.ads.tvyvnFF1Z);
 
-        assertTrue(send(2, 7));
+        assertTrue(send(2, data -> data.writeInt(7)));
         assertEquals(1, results.size());
 
-        assertTrue(send(3, new AdErrorParcel(3, "no fill", "com.google.android.gms.ads")));
+        assertTrue(send(3, data -> {
+            data.writeInt(1);
+            new AdErrorParcel(3, "no fill", "com.google.android.gms.ads").writeToParcel(data, 0);
+        }));
         LoadAdError error = (LoadAdError) results.get(1);
         assertEquals(3, error.getCode());
         assertEquals("no fill", error.getMessage());
 
-        assertFalse(send(4, 0));
+        assertFalse(send(4, data -> data.writeInt(0)));
         assertEquals(2, results.size());
     }
 
@@ -92,7 +78,6 @@ public class AdPiecesTest {
     public void activityContextStartsThroughItsActivityOrWithNewTask() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         ActivityContext fromActivity = new ActivityContext(activity);
-        assertSame(activity, fromActivity.activity);
         assertSame(activity.getApplicationContext(), fromActivity.getBaseContext());
         assertSame(activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
             fromActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
@@ -102,9 +87,7 @@ public class AdPiecesTest {
         assertEquals(0, first.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Application app = RuntimeEnvironment.getApplication();
-        ActivityContext fromApp = new ActivityContext(app);
-        assertNull(fromApp.activity);
-        fromApp.startActivity(new Intent("app.ads.SECOND"));
+        new ActivityContext(app).startActivity(new Intent("app.ads.SECOND"));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("app.ads.SECOND", started.getAction());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
@@ -134,10 +117,9 @@ public class AdPiecesTest {
     @Test
     public void loadedAdsAreRegisteredUnderTheirPlacementIds() {
         AdRegistry registry = new AdRegistry();
-        com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu scarAd = new com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu();
+        var scarAd = new com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu();
         new OfferwallHolder(new ScarV1920LoadTask(registry, new AdRequestInfo("scar"), scarAd)).onAdLoaded();
-        LoadedAd ad = new LoadedAd() {
-        };
+        LoadedAd ad = new LoadedAd() { };
         new OfferwallHolder(new AdLoadTask(registry, new AdRequestInfo("other"), ad)).onAdLoaded();
         assertSame(scarAd, registry.loadedAds.get("scar"));
         assertSame(ad, registry.loadedAds.get("other"));

@@ -1,20 +1,21 @@
 package app.ads;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.internal.ads.rzV5XkTDQNtws3AnY;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,17 +26,12 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdViewDelegateSupplierTest {
-    private Context context;
-    private FrameLayout root;
-    private FrameLayout overlay;
-    private View anchor;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final FrameLayout root = new FrameLayout(context);
+    private final FrameLayout overlay = new FrameLayout(context);
 
     @Before
-    public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        root = new FrameLayout(context);
-        overlay = new FrameLayout(context);
-        anchor = new View(context);
+    public void clearFlags() {
         FlagRegistry.instance.values.clear();
     }
 
@@ -43,11 +39,13 @@ public class AdViewDelegateSupplierTest {
         return new AdViewDelegateSupplier[] {
             new AdViewDelegateSupplier(loader, context, null, "module"),
             new AdViewDelegateSupplier(loader, root, overlay, context),
-            new AdViewDelegateSupplier(loader, anchor, new HashMap(), new HashMap())};
+            new AdViewDelegateSupplier(loader, new View(context), new HashMap(), new HashMap())};
     }
 
-    private static boolean logged(String text) {
-        return ShadowLog.getLogsForTag(AdLog.TAG).stream().anyMatch(item -> item.msg.contains(text));
+    private static void assertLogged(String... texts) {
+        for (String text : texts) {
+            assertTrue(text, ShadowLog.getLogsForTag(AdLog.TAG).stream().anyMatch(item -> item.msg.contains(text)));
+        }
     }
 
     @Test
@@ -56,9 +54,8 @@ public class AdViewDelegateSupplierTest {
         assertTrue(kinds[0].FL0hCGsQ() instanceof LocalSearchAd);
         assertTrue(kinds[1].FL0hCGsQ() instanceof com.google.android.gms.internal.ads.ETKN9pfCs);
         assertTrue(kinds[2].FL0hCGsQ() instanceof com.google.android.gms.internal.ads.XibFdYVTOMj);
-        assertTrue(logged("no_ads_fallback: search"));
-        assertTrue(logged("no_ads_fallback: native_ad_view_delegate"));
-        assertTrue(logged("no_ads_fallback: native_ad_view_holder_delegate"));
+        assertLogged("no_ads_fallback: search", "no_ads_fallback: native_ad_view_delegate",
+                "no_ads_fallback: native_ad_view_holder_delegate");
     }
 
     @Test
@@ -66,18 +63,14 @@ public class AdViewDelegateSupplierTest {
         DelegateLoader loader = new DelegateLoader();
         AdViewDelegateSupplier[] kinds = suppliers(loader);
         assertNull(kinds[0].eZ4L5iim());
-        assertTrue(logged("Could not create remote search ad."));
         assertNull(loader.errorReporter);
         assertNull(kinds[1].eZ4L5iim());
         assertNotNull(loader.errorReporter);
-        assertTrue(logged("Error in ClientApiBroker.createNativeAdViewDelegate"));
         assertNull(kinds[2].eZ4L5iim());
-        assertTrue(logged("Error in ClientApiBroker.createNativeAdViewHolderDelegate"));
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AdLog.TAG)) {
-            if (item.msg.startsWith("Error in")) {
-                assertTrue(item.throwable.getCause().getCause() instanceof DynamiteModule.LoadingException);
-            }
-        }
+        assertLogged("Could not create remote search ad.", "Error in ClientApiBroker.createNativeAdViewDelegate",
+                "Error in ClientApiBroker.createNativeAdViewHolderDelegate");
+        ShadowLog.getLogsForTag(AdLog.TAG).stream().filter(item -> item.msg.startsWith("Error in")).forEach(item ->
+                assertTrue(item.throwable.getCause().getCause() instanceof DynamiteModule.LoadingException));
     }
 
     @Test
@@ -89,30 +82,21 @@ public class AdViewDelegateSupplierTest {
         assertNull(kinds[1].eZ4L5iim());
         assertNull(kinds[2].eZ4L5iim());
         assertNull(loader.errorReporter);
-        assertTrue(logged("Could not create remote NativeAdViewDelegate."));
-        assertTrue(logged("Could not create remote NativeAdViewHolderDelegate."));
+        assertLogged("Could not create remote NativeAdViewDelegate.", "Could not create remote NativeAdViewHolderDelegate.");
     }
 
     @Test
     public void nativeDelegateProviderCallGetsRootThenOverlay() throws Exception {
-        Object[] received = new Object[2];
+        List<Object> calls = new ArrayList<>();
         new AdViewDelegateSupplier(new DelegateLoader(), root, overlay, context).bHAVvVgH9Qvy2Uk5hY(
-            new com.google.android.gms.internal.ads.rzV5XkTDQNtws3AnY() {
-                public IBinder zzi(IObjectWrapper ctx, AdapterCreator creator, String moduleId, int version) {
+            (rzV5XkTDQNtws3AnY) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {rzV5XkTDQNtws3AnY.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    for (Object arg : args) {
+                        calls.add(ObjectWrapper.unwrap((IObjectWrapper) arg));
+                    }
                     return null;
-                }
-
-                public IBinder zze(IObjectWrapper first, IObjectWrapper second) {
-                    received[0] = ObjectWrapper.unwrap(first);
-                    received[1] = ObjectWrapper.unwrap(second);
-                    return null;
-                }
-
-                public IBinder zzj(IObjectWrapper view, IObjectWrapper paths, IObjectWrapper actions) {
-                    return null;
-                }
-            });
-        assertSame(root, received[0]);
-        assertSame(overlay, received[1]);
+                }));
+        assertEquals(Arrays.asList("zze", root, overlay), calls);
     }
 }

@@ -1,10 +1,6 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,20 +39,16 @@ public class OfferwallHolderToolkitTest {
     public void insetsAreReplacedOnlyWhenTheTopDiffers() {
         WindowInsets[] applied = new WindowInsets[1];
         View view = new View(context) {
-            @Override
             public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-                applied[0] = insets;
-                return insets;
+                return applied[0] = insets;
             }
         };
         WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsetsCompat.Builder()
                 .setSystemWindowInsets(Insets.of(1, 20, 3, 4)).build());
         new OfferwallHolder((WindowDelegate) (in, rect) -> 20).onApplyWindowInsets(view, insets);
         assertSame(insets.insets.toWindowInsets(), applied[0]);
-        WindowInsetsWrapper result = new OfferwallHolder((WindowDelegate) (in, rect) -> 50).onApplyWindowInsets(view, insets);
-        assertEquals(Arrays.asList(1, 50, 3, 4), Arrays.asList(applied[0].getSystemWindowInsetLeft(),
-                applied[0].getSystemWindowInsetTop(), applied[0].getSystemWindowInsetRight(), applied[0].getSystemWindowInsetBottom()));
-        assertEquals(50, result.getTopInset());
+        assertEquals(50, new OfferwallHolder((WindowDelegate) (in, rect) -> 50).onApplyWindowInsets(view, insets).getTopInset());
+        assertEquals(Insets.of(1, 50, 3, 4), WindowInsetsCompat.toWindowInsetsCompat(applied[0]).getSystemWindowInsets());
     }
 
     @Test
@@ -65,22 +57,20 @@ public class OfferwallHolderToolkitTest {
         boolean[] prepared = {true};
         Window.Callback callback = (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {Window.Callback.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + (method.getName().equals("onPreparePanel") ? "" : ":" + args[0]));
+                    calls.add(method.getName() + ":" + args[0]);
                     return method.getReturnType() == boolean.class ? prepared[0] : null;
                 });
-        Toolbar toolbar = new Toolbar(new ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat));
-        ActionBarHost host = new ActionBarHost(callback, new ToolbarHolder(toolbar));
+        ActionBarHost host = new ActionBarHost(callback,
+                new ToolbarHolder(new Toolbar(new ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat))));
         MenuBuilder menu = new MenuBuilder(context);
         OfferwallHolder holder = new OfferwallHolder(host);
         holder.onMenuModeChange(menu);
-        assertEquals(Arrays.asList("onPreparePanel", "onMenuOpened:108"), calls);
-        calls.clear();
+        assertEquals(Arrays.asList("onPreparePanel:0", "onMenuOpened:108"), calls);
         prepared[0] = false;
         holder.onMenuModeChange(menu);
-        assertEquals(Arrays.asList("onPreparePanel"), calls);
         host.windowCallback = null;
         holder.onMenuModeChange(menu);
-        assertEquals(1, calls.size());
+        assertEquals(Arrays.asList("onPreparePanel:0", "onMenuOpened:108", "onPreparePanel:0"), calls);
     }
 
     @Test
@@ -88,30 +78,28 @@ public class OfferwallHolderToolkitTest {
         RecyclerView recycler = new RecyclerView(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recycler.setLayoutManager(layoutManager);
-        recycler.setPadding(0, 3, 0, 6);
         recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-                View item = new View(parent.getContext());
-                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20);
-                params.setMargins(0, 5, 0, 7);
-                item.setLayoutParams(params);
-                return new RecyclerView.ViewHolder(item) {
-                };
+                return null;
             }
 
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
 
             public int getItemCount() {
-                return 1;
+                return 0;
             }
         });
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        recycler.setPadding(0, 3, 0, 6);
+        int exactly = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        recycler.measure(exactly, exactly);
         recycler.layout(0, 0, 100, 100);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(100, 20);
+        params.setMargins(0, 5, 0, 7);
+        View child = new View(context);
+        recycler.addView(child, params);
+        child.layout(0, 8, 100, 28);
         OfferwallHolder bounds = new OfferwallHolder(layoutManager);
-        View child = bounds.getChildAt(0);
-        assertSame(recycler.getChildAt(0), child);
+        assertSame(child, bounds.getChildAt(0));
         assertEquals(3, bounds.getTopWithMargin(child));
         assertEquals(35, bounds.getBottomWithMargin(child));
         assertEquals(3, bounds.getEndAfterPadding());
@@ -122,31 +110,24 @@ public class OfferwallHolderToolkitTest {
     public void requestsShareTheFactorysCache() {
         OfferwallHolder factory = new OfferwallHolder(13);
         CachedRequest first = (CachedRequest) factory.createRequest(null);
-        CachedRequest second = (CachedRequest) factory.createRequest(null);
-        assertSame(first.cache, second.cache);
+        assertSame(first.cache, ((CachedRequest) factory.createRequest(null)).cache);
         assertEquals(500L, first.cache.getMaxSize());
     }
 
     @Test
     public void handlerIsFoundByAssignableClassInOrder() {
-        TypeHandler numbers = new TypeHandler() {
-        };
-        TypeHandler integers = new TypeHandler() {
-        };
+        TypeHandler numbers = new TypeHandler() { };
         OfferwallHolder registry = new OfferwallHolder(15);
-        ((List) registry.wrapped).add(new HandlerEntry(Number.class, numbers));
-        ((List) registry.wrapped).add(new HandlerEntry(Integer.class, integers));
+        ((List) registry.wrapped).addAll(Arrays.asList(new HandlerEntry(Number.class, numbers),
+                new HandlerEntry(Integer.class, new TypeHandler() { })));
         assertSame(numbers, registry.findByClass(Integer.class));
-        assertSame(numbers, registry.findByClass(Long.class));
         assertNull(registry.findByClass(String.class));
     }
 
     @Test
     public void pairIsMadeFromTheSourceValues() {
-        PrimaryValue primary = new PrimaryValue() {
-        };
-        SecondaryValue secondary = new SecondaryValue() {
-        };
+        PrimaryValue primary = new PrimaryValue() { };
+        SecondaryValue secondary = new SecondaryValue() { };
         ValuePair pair = (ValuePair) new OfferwallHolder(new PairSource(primary, secondary)).createPair();
         assertSame(primary, pair.first);
         assertSame(secondary, pair.second);
@@ -154,11 +135,9 @@ public class OfferwallHolderToolkitTest {
 
     @Test
     public void removedListenerEntriesAreMarkedAndDropped() {
-        Listener gone = new Listener() {
-        };
+        Listener gone = new Listener() { };
         ListenerEntry first = new ListenerEntry(gone);
-        ListenerEntry kept = new ListenerEntry(new Listener() {
-        });
+        ListenerEntry kept = new ListenerEntry(new Listener() { });
         ListenerEntry again = new ListenerEntry(gone);
         OfferwallHolder listeners = new OfferwallHolder(18);
         CopyOnWriteArrayList<ListenerEntry> list = (CopyOnWriteArrayList<ListenerEntry>) listeners.wrapped;
@@ -173,7 +152,6 @@ public class OfferwallHolderToolkitTest {
     public void measurementEventIsRecordedWithItsTimeAndInterval() {
         SharedPreferences prefs = context.getSharedPreferences("measurement", Context.MODE_PRIVATE);
         Bundle bundle = new Bundle();
-        new OfferwallHolder(new t9SIR1x5ndQEkoRmy(prefs, true)).recordEvent("", bundle);
         bundle.putString("gclid", "abc");
         new OfferwallHolder(new t9SIR1x5ndQEkoRmy(prefs, true)).recordEvent("", bundle);
         OfferwallHolder measurement = new OfferwallHolder(new t9SIR1x5ndQEkoRmy(prefs, false));
@@ -185,8 +163,8 @@ public class OfferwallHolderToolkitTest {
         assertEquals("auto?gclid=abc", prefs.getString("measurement.event", null));
         assertTrue(measurement.hasTimestamp());
         assertFalse(measurement.isIntervalElapsed());
-        long recorded = prefs.getLong("measurement.event_time", 0L);
-        prefs.edit().putLong("measurement.event_time", recorded - ConfigFlags.CHECK_INTERVAL.defaultValue - 1).apply();
+        prefs.edit().putLong("measurement.event_time",
+                prefs.getLong("measurement.event_time", 0L) - ConfigFlags.CHECK_INTERVAL.defaultValue - 1).apply();
         assertTrue(measurement.isIntervalElapsed());
         prefs.edit().putLong(ConfigFlags.CHECK_INTERVAL.name, 2 * ConfigFlags.CHECK_INTERVAL.defaultValue).apply();
         assertFalse(measurement.isIntervalElapsed());

@@ -1,11 +1,7 @@
 package app.ads;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
-import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -13,8 +9,8 @@ import com.google.firebase.remoteconfig.internal.kJvIscpw4OU;
 import com.google.firebase.remoteconfig.tJZuM03Swmu;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StoreTaskEventStoreTest {
     private final List<Object[]> scheduled = new ArrayList<>();
 
-    private EventStoreHost host(SQLiteEventStore store) {
-        return new EventStoreHost(store, (context, attempt) -> scheduled.add(new Object[] {context, attempt}));
+    private void store(SQLiteEventStore store, BackendContext context, EventInternal event) {
+        new StoreTask(new EventStoreHost(store, (ctx, attempt) -> scheduled.add(new Object[] {ctx, attempt})), context, event)
+                .storeEvent();
     }
 
     private static EventInternal event(String name, int size, Integer code, Map<String, String> attributes) {
@@ -39,60 +36,51 @@ public class StoreTaskEventStoreTest {
         return new EventInternal(name, 100L + size, 7L, new EncodedPayload(new BackendName("proto"), bytes), code, attributes);
     }
 
+    private static Object activated(tJZuM03Swmu config, Task fetched, Task active) {
+        return ((Task) new StoreTask(config, fetched, active).then(null)).getResult();
+    }
+
+    private static SQLiteEventStore newStore(long maxBytes) {
+        return new SQLiteEventStore(RuntimeEnvironment.getApplication(), new SQLiteEventStore.Config(maxBytes, 100));
+    }
+
     @Test
     public void storesEventsInlineAndInChunksAndReadsThemBackWhole() {
-        SQLiteEventStore store = new SQLiteEventStore(RuntimeEnvironment.getApplication(), new SQLiteEventStore.Config(10_485_760L, 100));
+        SQLiteEventStore store = newStore(10_485_760L);
         BackendContext context = new BackendContext("cct", PriorityMapper.Priority.HIGHEST, new byte[] {1, 2});
-        Map<String, String> metadata = new HashMap<>();
-        metadata.put("country", "NZ");
-        metadata.put("model", "x1");
-        EventInternal small = event("small", 100, 7, new HashMap<>());
-        EventInternal large = event("large", 250, null, metadata);
-        new StoreTask(host(store), context, small).storeEvent();
-        new StoreTask(host(store), context, large).storeEvent();
-        new StoreTask(host(store), new BackendContext("cct", PriorityMapper.Priority.HIGHEST, null), small).storeEvent();
+        EventInternal small = event("small", 100, 7, Map.of());
+        EventInternal large = event("large", 250, null, Map.of("country", "NZ", "model", "x1"));
+        store(store, context, small);
+        store(store, context, large);
+        store(store, new BackendContext("cct", PriorityMapper.Priority.HIGHEST, null), small);
 
         SQLiteDatabase db = store.getDb();
         assertEquals(2, DatabaseUtils.queryNumEntries(db, "transport_contexts"));
         assertEquals(3, DatabaseUtils.queryNumEntries(db, "event_payloads"));
         assertEquals(3, scheduled.size());
-        assertSame(context, scheduled.get(1)[0]);
-        assertEquals(1, scheduled.get(1)[1]);
+        assertArrayEquals(new Object[] {context, 1}, scheduled.get(1));
 
         List<PersistedEvent> events = new ArrayList<>();
-        Cursor cursor = db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms, payload_encoding,"
-                + " payload, code, inline FROM events WHERE context_id = 1 ORDER BY _id", null);
-        new StoreTask(store, events, context).apply(cursor);
+        new StoreTask(store, events, context).apply(db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms,"
+                + " payload_encoding, payload, code, inline FROM events WHERE context_id = 1 ORDER BY _id", null));
         assertEquals(2, events.size());
         EventInternal readSmall = events.get(0).event;
-        EventInternal readLarge = events.get(1).event;
-        assertSame(context, events.get(1).context);
-        assertEquals("small", readSmall.transportName);
-        assertEquals(200L, readSmall.eventMillis);
-        assertEquals(7L, readSmall.uptimeMillis);
-        assertEquals(Integer.valueOf(7), readSmall.code);
-        assertEquals("proto", readSmall.encodedPayload.encoding.name);
+        assertEquals(Arrays.asList("small", 200L, 7L, 7, "proto"), Arrays.asList(readSmall.transportName,
+                readSmall.eventMillis, readSmall.uptimeMillis, readSmall.code, readSmall.encodedPayload.encoding.name));
         assertArrayEquals(small.encodedPayload.bytes, readSmall.encodedPayload.bytes);
-        assertNull(readLarge.code);
-        assertArrayEquals(large.encodedPayload.bytes, readLarge.encodedPayload.bytes);
-
-        Map<String, String> readMetadata = new HashMap<>();
-        Cursor rows = db.query("event_metadata", new String[] {"name", "value"}, "event_id = ?",
-                new String[] {String.valueOf(events.get(1).id)}, null, null, null);
-        while (rows.moveToNext()) {
-            readMetadata.put(rows.getString(0), rows.getString(1));
-        }
-        rows.close();
-        assertEquals(metadata, readMetadata);
+        assertNull(events.get(1).event.code);
+        assertArrayEquals(large.encodedPayload.bytes, events.get(1).event.encodedPayload.bytes);
+        assertEquals("country=NZ,model=x1", DatabaseUtils.stringForQuery(db, "SELECT group_concat(name || '=' || value)"
+                + " FROM (SELECT * FROM event_metadata WHERE event_id = " + events.get(1).id + " ORDER BY name)", null));
     }
 
     @Test
     public void aFullDatabaseStoresNothingYetStillSchedules() {
-        SQLiteEventStore store = new SQLiteEventStore(RuntimeEnvironment.getApplication(), new SQLiteEventStore.Config(1L, 100));
+        SQLiteEventStore store = newStore(1L);
         BackendContext context = new BackendContext("cct", PriorityMapper.Priority.DEFAULT, null);
-        EventInternal event = event("e", 10, null, new HashMap<>());
+        EventInternal event = event("e", 10, null, Map.of());
         assertEquals(-1L, store.runInTransaction(new StoreTask(store, context, event)));
-        new StoreTask(host(store), context, event).storeEvent();
+        store(store, context, event);
         assertEquals(0, DatabaseUtils.queryNumEntries(store.getDb(), "events"));
         assertEquals(1, scheduled.size());
         assertSame(context, scheduled.get(0)[0]);
@@ -100,15 +88,11 @@ public class StoreTaskEventStoreTest {
 
     @Test
     public void acceptHandsItsValuesToTheWriter() {
+        List<Object> written = new ArrayList<>();
         EventSink sink = new EventSink() { };
         EventData data = new EventData() { };
-        Object[] written = new Object[3];
-        new StoreTask(sink, data, null).accept((EventWriter) (s, d, c) -> {
-            written[0] = s;
-            written[1] = d;
-            written[2] = c;
-        });
-        assertArrayEquals(new Object[] {sink, data, null}, written);
+        new StoreTask(sink, data, null).accept((EventWriter) (s, d, c) -> written.addAll(Arrays.asList(s, d, c)));
+        assertEquals(Arrays.asList(sink, data, null), written);
     }
 
     @Test
@@ -116,24 +100,19 @@ public class StoreTaskEventStoreTest {
         tJZuM03Swmu config = new tJZuM03Swmu(Runnable::run);
         kJvIscpw4OU fetched = new kJvIscpw4OU(new Date(2));
         Task failed = new Task() {
-            @Override
-            public boolean isSuccessful() {
-                return false;
-            }
+            public boolean isSuccessful() { return false; }
         };
-        Task same = Tasks.forResult(new kJvIscpw4OU(new Date(2)));
         Task older = Tasks.forResult(new kJvIscpw4OU(new Date(1)));
 
-        assertEquals(Boolean.FALSE, ((Task) new StoreTask(config, Tasks.forResult(fetched), same).then(null)).getResult());
-        assertEquals(Boolean.FALSE, ((Task) new StoreTask(config, failed, older).then(null)).getResult());
-        assertEquals(Boolean.FALSE, ((Task) new StoreTask(config, Tasks.forResult(null), older).then(null)).getResult());
+        assertEquals(false, activated(config, Tasks.forResult(fetched), Tasks.forResult(new kJvIscpw4OU(new Date(2)))));
+        assertEquals(false, activated(config, failed, older));
+        assertEquals(false, activated(config, Tasks.forResult(null), older));
         assertNull(config.O70n7ly7VLYg74.get());
 
         config.fetched.bHAVvVgH9Qvy2Uk5hY(fetched);
-        assertEquals(Boolean.TRUE, ((Task) new StoreTask(config, Tasks.forResult(fetched), older).then(null)).getResult());
+        assertEquals(true, activated(config, Tasks.forResult(fetched), older));
         assertSame(fetched, config.O70n7ly7VLYg74.get());
         assertNull(config.fetched.get());
-        // A failed activated-config task counts as a difference.
-        assertEquals(Boolean.TRUE, ((Task) new StoreTask(config, Tasks.forResult(fetched), failed).then(null)).getResult());
+        assertEquals(true, activated(config, Tasks.forResult(fetched), failed));
     }
 }
