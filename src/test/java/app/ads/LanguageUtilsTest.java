@@ -113,8 +113,18 @@ public class LanguageUtilsTest {
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals(ThemeHelper.themeNames.length, list.getAdapter().getItemCount());
 
-        // Not premium: the promo dialog opens over the chooser.
+        // Not premium: the promo dialog opens over the chooser, tagged with the theme.
+        java.util.List<String> sources = new java.util.ArrayList<>();
+        PremiumHost host = activity.getMainFragment();
+        host.premiumManager = new PremiumManager(host) {
+            @Override
+            public void showPromoDialog(PremiumDialog parent, String source) {
+                sources.add(source);
+                super.showPromoDialog(parent, source);
+            }
+        };
         clickRow(list, 2);
+        assertEquals(java.util.List.of("theme:2"), sources);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.applyButton));
         assertTrue(chooser.isShowing());
         assertEquals(-1, prefs.getInt("theme", -1));
