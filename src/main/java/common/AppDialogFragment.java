@@ -9,11 +9,4 @@ import androidx.fragment.app.DialogFragment;
 public class AppDialogFragment extends DialogFragment {
     public boolean dismissed;
     public boolean shownByMe;
-
-    @Override
-    public void dismiss() {
-        dismissed = true;
-        shownByMe = false;
-        super.dismiss();
-    }
 }

@@ -32,13 +32,10 @@ public class FragmentManagerCompat {
     }
 
     /**
-     * Runs the pop as the fragment manager's own pending action. allowStateLoss false makes it
-     * throw once the state is saved, as the fragment manager does.
+     * Runs the pop as the fragment manager's own pending action, which refuses it once the state
+     * is saved.
      */
     public void enqueueAction(PopBackStackOp op, boolean allowStateLoss) {
-        if (!allowStateLoss && fragmentManager.isStateSaved()) {
-            throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
-        }
         if (op.id >= 0) {
             fragmentManager.popBackStack(op.id, op.flags);
         } else {
