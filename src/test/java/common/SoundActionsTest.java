@@ -52,7 +52,7 @@ public class SoundActionsTest {
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("removedAds", premium).commit();
+                .putBoolean("removedAds", premium).putBoolean("is_premium_purchased", premium).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadow = shadowOf(activity);
     }

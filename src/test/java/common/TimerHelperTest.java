@@ -33,7 +33,7 @@ public class TimerHelperTest {
     private final SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
     private AlertDialog openTimer(boolean premium) {
-        prefs.edit().putBoolean("removedAds", premium).commit();
+        prefs.edit().putBoolean("removedAds", premium).putBoolean("is_premium_purchased", premium).commit();
         shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).clickMenuItem(R.id.toolbar_menu_timer);
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();

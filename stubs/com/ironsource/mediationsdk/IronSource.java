@@ -24,4 +24,8 @@ public final class IronSource {
     public static void setOfferwallListener(OfferwallListener listener) {
         offerwallListener = listener;
     }
+
+    /** There is no offerwall here: nothing shows and nothing is credited. */
+    public static void showOfferwall() {
+    }
 }

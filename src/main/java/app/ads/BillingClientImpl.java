@@ -1,16 +1,25 @@
 package app.ads;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.google.android.gms.internal.play_billing.zza;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -143,6 +152,74 @@ public class BillingClientImpl
          BillingLogger.debug("BillingClient", "Billing service unavailable on device.");
          obj.finish(BillingResponses.SERVICE_UNAVAILABLE);
       }
+   }
+   
+   /**
+    * Asks the connected service (API 3) for the products' details; the listener gets them on the
+    * calling thread. A failed call leaves them unloaded.
+    */
+   public void querySkuDetails(ArrayList<String> skus, SkuDetailsResponseListener listener)
+   {
+      BillingServiceConnection bsc = this.connection;
+      Handler handler = bsc.getHandler();
+      bsc.submit(() -> {
+         try
+         {
+            Bundle request = new Bundle();
+            request.putStringArrayList("ITEM_ID_LIST", skus);
+            // zzk is the service's getSkuDetails(apiVersion, packageName, type, skusBundle)
+            Bundle response = bsc.service.zzk(3, bsc.context.getPackageName(), "inapp", request);
+            List<SkuDetails> details = new ArrayList<>();
+            for (String json : response.getStringArrayList("DETAILS_LIST"))
+            {
+               details.add(new SkuDetails(json));
+            }
+            handler.post(() -> listener.onSkuDetailsResponse(BillingResponses.OK, details));
+         }
+         catch (Exception e)
+         {
+            BillingLogger.warn("BillingClient", "querySkuDetails failed: " + e);
+         }
+         return null;
+      }, 30000L, null, handler);
+   }
+   
+   /**
+    * Asks the connected service (API 3) for the product's buy intent and starts it through the
+    * library's ProxyBillingActivity, whose PURCHASES_UPDATED broadcast brings the result to
+    * onPurchasesUpdated. A purchase that can't start reports its failure there too.
+    */
+   public void launchPurchase(Activity activity, String sku)
+   {
+      BillingServiceConnection bsc = this.connection;
+      if (!bsc.isReady())
+      {
+         onPurchasesUpdated(BillingResponses.DISCONNECTED, null);
+         return;
+      }
+      Handler handler = bsc.getHandler();
+      bsc.submit(() -> {
+         BillingResult result;
+         try
+         {
+            // zzf is the service's getBuyIntent(apiVersion, packageName, sku, type, developerPayload)
+            Bundle response = bsc.service.zzf(3, bsc.context.getPackageName(), sku, "inapp", null);
+            result = BillingResponses.result(zza.zza(response, "BillingClient"), zza.zzh(response, "BillingClient"));
+            if (result.getResponseCode() == 0)
+            {
+               Intent intent = new Intent(activity, ProxyBillingActivity.class).putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
+               handler.post(() -> activity.startActivity(intent));
+               return null;
+            }
+         }
+         catch (Exception e)
+         {
+            result = BillingResponses.DISCONNECTED;
+         }
+         BillingResult failure = result;
+         handler.post(() -> onPurchasesUpdated(failure, null));
+         return null;
+      }, 5000L, () -> onPurchasesUpdated(BillingResponses.result(BillingResponseCode.SERVICE_TIMEOUT, "Timeout communicating with service."), null), handler);
    }
    
    /**

@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import com.android.billingclient.api.SkuDetails;
 import com.sweettangerine.communism.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -182,16 +184,24 @@ public class BillingHelper {
     }
 
     /**
-     * Asks the billing client for the products' details: the details for the sale are picked
-     * again once the client is connected, so selectedDetails stays as it was until then.
+     * Asks the billing client for the products' details: once they are in, each is kept under its
+     * product and the details for the sale are picked again, so selectedDetails stays as it was
+     * until then. Without a connection nothing is asked.
      */
     public void loadSkuDetails() {
-        ((BillingClientImpl) connection).startConnection(new Runnable() {
-            @Override
-            public void run() {
-                updatePremiumMenu();
+        BillingClientImpl client = (BillingClientImpl) connection;
+        ArrayList<String> skus = new ArrayList<>(Arrays.asList("remove_ads", "sale_25", "sale_50", "sale_70"));
+        client.startConnection(() -> client.querySkuDetails(skus, (result, detailsList) -> {
+            for (SkuDetails details : detailsList) {
+                switch (details.getSku()) {
+                    case "remove_ads": noSaleDetails = details; break;
+                    case "sale_25": sale25Details = details; break;
+                    case "sale_50": sale50Details = details; break;
+                    case "sale_70": sale70Details = details; break;
+                }
             }
-        });
+            updatePremiumMenu();
+        }));
     }
 
     /**

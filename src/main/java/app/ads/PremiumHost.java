@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -43,7 +45,28 @@ public class PremiumHost extends Fragment implements NavigationView.OnNavigation
         activity.setToolbar(activity.binding.toolbar);
         setHasOptionsMenu(true);
         activity.binding.navView.setNavigationItemSelectedListener(this);
-        premiumManager = new PremiumManager(this);
+        // Made once: a view rebuilt after the legal or offline screen keeps its billing client.
+        if (premiumManager == null) {
+            // A trial (premium not bought) whose days have passed ends here; the manager is then
+            // made as for a user who isn't premium, with a billing client.
+            SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+            boolean trialEnded = PremiumManager.isPremium && !prefs.getBoolean("is_premium_purchased", false)
+                    && prefs.getLong("free_premium_date", 0) < System.currentTimeMillis();
+            if (trialEnded) PremiumManager.isPremium = false;
+            premiumManager = new PremiumManager(this);
+            if (trialEnded) premiumManager.revokePremium();
+        }
+    }
+
+    /**
+     * Ends the billing client's connection: its purchase receiver and service go with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (premiumManager != null && premiumManager.billingHelper.connection != null) {
+            ((BillingClientImpl) premiumManager.billingHelper.connection).connection.disconnect();
+        }
     }
 
     @Override

@@ -129,7 +129,7 @@ public class LanguageUtilsTest {
         assertTrue(chooser.isShowing());
         assertEquals(-1, prefs.getInt("theme", -1));
 
-        prefs.edit().putBoolean("removedAds", true).commit();
+        prefs.edit().putBoolean("removedAds", true).putBoolean("is_premium_purchased", true).commit();
         start();
         list = open(R.id.menuitem_theme);
         chooser = ShadowDialog.getLatestDialog();

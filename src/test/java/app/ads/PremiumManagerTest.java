@@ -24,7 +24,9 @@ import com.sweettangerine.communism.R;
 
 import daltavia.application.main.MainActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +104,7 @@ public class PremiumManagerTest {
         Dialog dialog = latest();
         click(dialog, R.id.buyButton);
         assertFalse(dialog.isShowing() || PremiumManager.isPremium);
+        assertEquals("purchaseErrorMessage-1", ShadowToast.getTextOfLatestToast());
 
         manager.showPremiumDialog();
         click(latest(), R.id.promoButton);
@@ -131,20 +134,28 @@ public class PremiumManagerTest {
     }
 
     @Test
-    public void premiumViewWithAndWithoutPurchase() {
-        prefs.edit().putBoolean("removedAds", true).putLong("free_premium_date", 0).commit();
+    public void premiumViewsAndTheTrialsEndAtStart() {
+        long end = System.currentTimeMillis() + DAY;
+        prefs.edit().putBoolean("removedAds", true).putLong("free_premium_date", end).commit();
         PremiumManager manager = manager(launch());
         manager.showPremiumDialog();
         Dialog dialog = latest();
         assertGone(dialog, R.id.promoButton, R.id.saleTimer);
-        assertTrue(text(dialog, R.id.trialInfo).startsWith("trialExpiryPrefix19"));
+        assertTrue(text(dialog, R.id.trialInfo).startsWith("trialExpiryPrefix" + new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(end))));
 
-        prefs.edit().putBoolean("is_premium_purchased", true).commit();
+        prefs.edit().putBoolean("is_premium_purchased", true).putLong("free_premium_date", 1000).commit();
+        manager = manager(launch());
+        assertTrue(PremiumManager.isPremium);
         manager.showPremiumDialog();
         dialog = latest();
         assertGone(dialog, R.id.redeemButton, R.id.trialBadge, R.id.trialInfo);
         click(dialog, R.id.buyButton);
         assertFalse(dialog.isShowing());
+
+        prefs.edit().remove("is_premium_purchased").commit();
+        launch();
+        assertFalse(PremiumManager.isPremium || prefs.getBoolean("removedAds", true));
+        assertEquals("revokedBanner", text(latest(), R.id.banner));
     }
 
     @Test
@@ -272,9 +283,11 @@ public class PremiumManagerTest {
         long date = prefs.getLong("free_premium_date", 0);
         assertTrue(date >= before + 3 * DAY && date <= System.currentTimeMillis() + 3 * DAY);
         assertEquals(3, prefs.getInt("granted_premium_days", 0));
-        assertEquals("Congratulations! You have been granted 3 premium days.", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Congratulations! You have been granted 3 premium days."));
+        assertTrue(PremiumManager.isPremium && prefs.getBoolean("removedAds", false));
+        launch();
+        assertTrue(PremiumManager.isPremium);
 
-        PremiumManager.isPremium = true;
         prefs.edit().putLong("free_premium_date", 1000).commit();
         IronSource.offerwallListener.onOfferwallAdCredited(2, 5, false);
         IronSource.offerwallListener.onOfferwallAdCredited(0, 5, false);

@@ -66,7 +66,7 @@ public class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startsToTheMainScreenWithStoredThemeAndPremium() throws Exception {
-        prefs.edit().putInt("theme", 3).putBoolean("removedAds", true).commit();
+        prefs.edit().putInt("theme", 3).putBoolean("removedAds", true).putBoolean("is_premium_purchased", true).commit();
         MainActivity activity = start();
         assertEquals(3, ThemeHelper.currentTheme);
         assertTrue(PremiumManager.isPremium);
