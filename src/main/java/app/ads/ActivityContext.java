@@ -41,6 +41,6 @@ public final class ActivityContext extends MutableContextWrapper
 	public final void startActivity(Intent intent)
 	{
 		if (activity != null) activity.startActivity(intent);
-		else { intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); appContext.startActivity(intent); }
+		else { intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); appContext.startActivity(intent); }
 	}
 }

@@ -56,14 +56,15 @@ public final class PackCompletionTask implements Task
       Map packInfoList = (Map) db.query(new PackQueryCallable(db, nameList));
       
       PackInfo packInfo = (PackInfo) packInfoList.get(name);
-      // A missing or already complete pack is only logged; completion goes ahead regardless.
+      // A missing or already complete pack is only logged; completion goes ahead regardless, and
+      // only a pack that was found gets its in-memory state.
       if (packInfo == null || PackStatus.isComplete(packInfo.details.state))
       {
          PackDatabase.logger.error(String.format("Could not find pack %s while trying to complete it", name));
       }
       
       db.store.completePack(name, version, offset);
-      packInfo.details.state = 4;
+      if (packInfo != null) packInfo.details.state = 4;
       return null;
    }
 }

@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 
 import com.sweettangerine.communism.R;
 
+import java.io.InputStream;
 import java.util.Arrays;
 
 import app.ads.LocalBroadcastHelper;
@@ -55,16 +56,17 @@ public class SoundWidgetProvider extends AppWidgetProvider {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Using appWidgetId as the request code keeps each widget's PendingIntent
                 // separate. Extras alone do not make intents distinct, so widgets would otherwise
-                // share one sound.
-                pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, startButtonIntent, PendingIntent.FLAG_IMMUTABLE);
+                // share one sound. FLAG_UPDATE_CURRENT puts a newly configured sound into the
+                // widget's existing intent.
+                pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, startButtonIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, startButtonIntent, PendingIntent.FLAG_CANCEL_CURRENT);
             }
             views.setOnClickPendingIntent(R.id.widgetView, pendingIntent);
 
-            try{
+            try (InputStream picture = context.getAssets().open("sound/app_files/img/btn_pic.png")) {
                 // If the picture fails to load, the widget is still updated without it.
-                Bitmap bmp = BitmapFactory.decodeStream(context.getAssets().open("sound/app_files/img/btn_pic.png"));
+                Bitmap bmp = BitmapFactory.decodeStream(picture);
                 views.setImageViewBitmap(R.id.btn_pic, bmp);
             } catch (Exception ex){
                 ex.printStackTrace();

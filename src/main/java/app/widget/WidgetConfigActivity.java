@@ -54,12 +54,12 @@ public class WidgetConfigActivity extends BaseActivity {
         if (storedTheme == -1) {
             // No stored theme: pick the default from the system night mode
             int nightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            // Night mode off leaves theme 0; night mode on picks theme 5.
+            // Night mode off or undefined leaves theme 0; night mode on picks theme 5.
             if (nightMode != Configuration.UI_MODE_NIGHT_NO) {
                 if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
                     themeIndex = 5;
                 } else {
-                    themeIndex = storedTheme;
+                    themeIndex = 0;
                 }
             }
         } else {

@@ -167,7 +167,7 @@ public class BillingClientImplTest {
         manager.showPremiumDialog();
         assertEquals("price of sale_50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.salePrice)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.buyButton).performClick();
-        idleUntil(() -> !bought.isEmpty());
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(List.of("sale_50"), bought);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ProxyBillingActivity.class.getName(), started.getComponent().getClassName());

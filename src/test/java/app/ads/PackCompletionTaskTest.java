@@ -1,7 +1,6 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.play.core.assetpacks.gLJKeof8gA15KYa;
@@ -38,7 +37,7 @@ public class PackCompletionTaskTest {
         assertTrue(new File(versionDir, "4/complete").exists());
 
         // A missing pack is logged and stored; it has no in-memory state to set.
-        assertThrows(NullPointerException.class, () -> new PackCompletionTask(db, "missing", 1, 5L).execute());
+        new PackCompletionTask(db, "missing", 1, 5L).execute();
         assertEquals("Could not find pack missing while trying to complete it",
                 ShadowLog.getLogsForTag("AssetPackDatabase").get(1).msg);
         assertTrue(new File(storage.root, "missing/" + storage.eZ4L5iim.FL0hCGsQ() + "/1/complete").exists());

@@ -39,9 +39,12 @@ public class SoundWidgetProviderTest {
     }
 
     private View configuredWidget() {
-        int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
+        return configure(widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv), SoundPlayer.MAIN_SOUND);
+    }
+
+    private View configure(int id, String sound) {
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putString("appwidget_sound_location_" + id, SoundPlayer.MAIN_SOUND)
+                .putString("appwidget_sound_location_" + id, sound)
                 .putString("appwidget_sound_color_" + id, "blue").commit();
         SoundWidgetProvider.updateWidget(app, AppWidgetManager.getInstance(app), id);
         return widgets.getViewFor(id);
@@ -69,6 +72,14 @@ public class SoundWidgetProviderTest {
         int sent = shadowOf(app).getBroadcastIntents().size();
         click(unconfigured);
         assertEquals(sent, shadowOf(app).getBroadcastIntents().size());
+    }
+
+    @Test
+    public void reconfiguredWidgetPlaysItsNewSound() {
+        int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
+        configure(id, SoundPlayer.MAIN_SOUND);
+        click(configure(id, "sound/other.mp3"));
+        assertEquals("sound/other.mp3", shadowOf(app).getNextStartedService().getStringExtra("sound_location"));
     }
 
     @Test

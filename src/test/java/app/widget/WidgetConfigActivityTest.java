@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ResourcesManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.ThemeHelper;
 import ringtone.maker.app.application.main.sound.SoundPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +43,12 @@ public class WidgetConfigActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(id, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void opensInTheFirstThemeWhenNightModeIsUndefined() {
+        ResourcesManager.getInstance().getConfiguration().uiMode = Configuration.UI_MODE_TYPE_NORMAL;
+        RuntimeEnvironment.getApplication().getResources().getConfiguration().uiMode = Configuration.UI_MODE_TYPE_NORMAL;
+        assertEquals(ThemeHelper.themes[0], Robolectric.buildActivity(WidgetConfigActivity.class).setup().get().getThemeResId());
     }
 }

@@ -54,6 +54,7 @@ import app.ads.DrawerFragment;
 import app.ads.EncryptedStringTable;
 import common.FilePaths;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.ads.FragmentManagerCompat;
 import common.FragmentTransaction;
 import app.ads.LanguageUtils;
@@ -639,8 +640,9 @@ public class MainActivity extends BaseActivity {
                         getFragmentManagerCompat().popBackStack();
                     }
                 } else {
+                    // Only the offline screen is popped; a legal screen on the back stack stays.
                     if (!isFinishing() && !getFragmentManagerCompat().isStateSaved()) {
-                        getFragmentManagerCompat().popBackStack();
+                        getFragmentManagerCompat().enqueueAction(new PopBackStackOp(getFragmentManagerCompat(), "no_internet", -1, FragmentManager.POP_BACK_STACK_INCLUSIVE), false);
                     }
                 }
 

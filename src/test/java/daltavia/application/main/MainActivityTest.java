@@ -131,6 +131,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_parent_layout) instanceof LegalFragment);
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, lockMode(activity));
+        NetworkChangeReceiver.isConnected = true;
+        activity.connectivityReceiver.onReceive(activity, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getFragmentManagerCompat().getBackStackEntryCount());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.getFragmentManagerCompat().getBackStackEntryCount());
