@@ -9,7 +9,7 @@ import com.sweettangerine.communism.R;
 
 import app.ads.DialogLanguageBinding;
 
-/** The binding of the language dialog layout oemyugixlsbfyhluuwsdxglh. */
+/** The binding of the language dialog layout dialog_language. */
 public class LayoutBinding17 extends DialogLanguageBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

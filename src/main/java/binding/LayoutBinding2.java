@@ -9,7 +9,7 @@ import com.sweettangerine.communism.R;
 
 import common.WidgetConfigBinding;
 
-/** The binding of the widget configuration layout dbbczzdltqnfowyzexra. */
+/** The binding of the widget configuration layout activity_widget_config. */
 public class LayoutBinding2 extends WidgetConfigBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

@@ -8,7 +8,7 @@ import com.sweettangerine.communism.R;
 
 import app.ads.SaleDialogBinding;
 
-/** The binding of layout doqffzbxohhzyhukjifsmbbitpuh. */
+/** The binding of layout sale_dialog. */
 public class LayoutBinding3 extends SaleDialogBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

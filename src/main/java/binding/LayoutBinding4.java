@@ -8,7 +8,7 @@ import com.sweettangerine.communism.R;
 
 import app.ads.OfferRegularBinding;
 
-/** The binding of layout eluotvrhbxqvbbfkwxjqne. */
+/** The binding of layout offer_regular. */
 public class LayoutBinding4 extends OfferRegularBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.sweettangerine.communism.R;
 
 import common.MainBinding;
 
-/** The binding of the main layout etqewgfyasdeaixbfqyrzlcdllb. */
+/** The binding of the main layout activity_main. */
 public class LayoutBinding5 extends MainBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

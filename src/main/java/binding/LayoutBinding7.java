@@ -8,7 +8,7 @@ import com.sweettangerine.communism.R;
 
 import app.ads.PiracyDialogBinding;
 
-/** The binding of layout gfgbphbhlcxcsnofgwcu. */
+/** The binding of layout piracy_dialog. */
 public class LayoutBinding7 extends PiracyDialogBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

@@ -51,24 +51,24 @@ public class DataBindingTest {
     @Test
     public void theMapperChecksTheRootTag() {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        int layoutId = R.layout.gfgbphbhlcxcsnofgwcu;
+        int layoutId = R.layout.piracy_dialog;
         View view = inflater.inflate(layoutId, null, false);
-        view.setTag("layout/eluotvrhbxqvbbfkwxjqne_0");
-        assertEquals("The tag for gfgbphbhlcxcsnofgwcu is invalid. Received: layout/eluotvrhbxqvbbfkwxjqne_0",
+        view.setTag("layout/offer_regular_0");
+        assertEquals("The tag for piracy_dialog is invalid. Received: layout/offer_regular_0",
                 assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, layoutId)).getMessage());
         view.setTag(null);
         assertEquals("view must have a tag",
                 assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, layoutId)).getMessage());
         assertEquals("view must have a tag",
                 assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View[] {view}, layoutId)).getMessage());
-        int widget = R.layout.sxyjzywcmvfpotjnodwiymsjbunv;
+        int widget = R.layout.sound_widget;
         assertNull(mapper.getDataBinder(null, inflater.inflate(widget, null, false), widget));
         assertNull(BindingFactory.inflate(inflater, widget, null, false));
     }
 
     @Test
     public void timerListBindingSetsTheCheckBoxTextFromTheStringTable() {
-        TimerListBinding timer = BindingFactory.inflate(inflater, R.layout.ksnpvqloyndvkngdrauudszotjl, null, false);
+        TimerListBinding timer = BindingFactory.inflate(inflater, R.layout.timer_list, null, false);
         assertEquals("", timer.checkBox.getText().toString());
         timer.table = new EncryptedStringTable();
         timer.table.stringValue07 = "Play in background";

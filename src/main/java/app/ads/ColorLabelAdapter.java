@@ -47,6 +47,6 @@ public class ColorLabelAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout's root must be a TextView. It is not attached here because RecyclerView adds
         // it itself.
-        return new ColorLabelViewHolder((TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.ofeanhuydagzcfouepzovnjc, parent, false));
+        return new ColorLabelViewHolder((TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.color_label_row, parent, false));
     }
 }

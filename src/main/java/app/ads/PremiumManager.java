@@ -124,7 +124,7 @@ public class PremiumManager
 		EncryptedStringTable language = LanguageUtils.getCurrentLanguage();
 
 		// Inflated with no parent; the root is attached through dialog.setView.
-		PremiumDialogBinding binding = (PremiumDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.btuwqucildwviwmwvwscmgzcultv, null, false);
+		PremiumDialogBinding binding = (PremiumDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.premium_dialog, null, false);
 
 		//bind strings
 		PremiumDialogBindingImpl bindingImpl = (PremiumDialogBindingImpl) binding;
@@ -168,7 +168,7 @@ public class PremiumManager
 				// selectedDetails may still be null right after this call, in which case both
 				// price fields fall back to placeholderPrice.
 				billingHelper.loadSkuDetails();
-				SaleDialogBinding binding2 = (SaleDialogBinding) BindingFactory.inflate(inflater, R.layout.doqffzbxohhzyhukjifsmbbitpuh, null, false);
+				SaleDialogBinding binding2 = (SaleDialogBinding) BindingFactory.inflate(inflater, R.layout.sale_dialog, null, false);
 
 				TextView originalPrice = binding2.originalPrice;
 				SkuDetails details = (SkuDetails) billingHelper.selectedDetails;
@@ -211,7 +211,7 @@ public class PremiumManager
 			}
 			else
 			{
-				OfferRegularBinding binding2 = (OfferRegularBinding) BindingFactory.inflate(inflater, R.layout.eluotvrhbxqvbbfkwxjqne, null, false);
+				OfferRegularBinding binding2 = (OfferRegularBinding) BindingFactory.inflate(inflater, R.layout.offer_regular, null, false);
 				binding2.priceText.setText(SaleState.placeholderPrice);
 				contentView = binding2.root;
 			}
@@ -299,7 +299,7 @@ public class PremiumManager
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		EncryptedStringTable lang = LanguageUtils.getCurrentLanguage();
 		
-		PromoDialogBinding binding = (PromoDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.fiqqyqywbubpslsqedhclfmaw, null, false);
+		PromoDialogBinding binding = (PromoDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.promo_dialog, null, false);
 
 		//bind strings
 		PromoDialogBindingImpl bindingImpl = (PromoDialogBindingImpl) binding;
@@ -363,7 +363,7 @@ public class PremiumManager
 
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
+		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
 
 		View layout = binding.root;
 		builder.params.view = layout;
@@ -393,7 +393,7 @@ public class PremiumManager
 	{
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
+		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
 
 		View layout = binding.root;
 		builder.setView(layout);

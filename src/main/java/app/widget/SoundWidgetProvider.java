@@ -35,7 +35,7 @@ public class SoundWidgetProvider extends AppWidgetProvider {
                              int appWidgetId) {
 
         RemoteViews views = new RemoteViews(context.getPackageName(),
-                R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
+                R.layout.sound_widget);
 
         // Keys carry the widget id, so each widget stores its own sound and colour.
         String soundLocation = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("appwidget_sound_location_"+appWidgetId, null);

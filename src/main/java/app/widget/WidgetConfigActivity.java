@@ -69,7 +69,7 @@ public class WidgetConfigActivity extends BaseActivity {
         // default.
         setTheme(ThemeHelper.themes[sharedPreferences.getInt("theme", themeIndex)]);
         WidgetConfigBinding binding = (WidgetConfigBinding) BindingFactory.inflate(this,
-                R.layout.dbbczzdltqnfowyzexra);
+                R.layout.activity_widget_config);
         setContentView(binding.root);
         // The tag check stops a second fragment being added when a recreated activity already has
         // one restored.

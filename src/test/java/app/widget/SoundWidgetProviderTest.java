@@ -39,7 +39,7 @@ public class SoundWidgetProviderTest {
     }
 
     private View configuredWidget() {
-        return configure(widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv), SoundPlayer.MAIN_SOUND);
+        return configure(widgets.createWidget(SoundWidgetProvider.class, R.layout.sound_widget), SoundPlayer.MAIN_SOUND);
     }
 
     private View configure(int id, String sound) {
@@ -67,7 +67,7 @@ public class SoundWidgetProviderTest {
         assertEquals("app_start", start.getAction());
         assertEquals(SoundPlayer.MAIN_SOUND, start.getStringExtra("sound_location"));
 
-        View unconfigured = widgets.getViewFor(widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv));
+        View unconfigured = widgets.getViewFor(widgets.createWidget(SoundWidgetProvider.class, R.layout.sound_widget));
         assertEquals(SoundWidgetProvider.colorIcons[0], shadowOf(((ImageView) unconfigured.findViewById(R.id.mainButton)).getDrawable()).getCreatedFromResId());
         int sent = shadowOf(app).getBroadcastIntents().size();
         click(unconfigured);
@@ -76,7 +76,7 @@ public class SoundWidgetProviderTest {
 
     @Test
     public void reconfiguredWidgetPlaysItsNewSound() {
-        int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
+        int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sound_widget);
         configure(id, SoundPlayer.MAIN_SOUND);
         click(configure(id, "sound/other.mp3"));
         assertEquals("sound/other.mp3", shadowOf(app).getNextStartedService().getStringExtra("sound_location"));

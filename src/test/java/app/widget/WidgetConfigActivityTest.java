@@ -29,7 +29,7 @@ public class WidgetConfigActivityTest {
     public void storesSoundAndColourUpdatesTheWidgetAndReturnsOk() {
         var app = RuntimeEnvironment.getApplication();
         var widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sxyjzywcmvfpotjnodwiymsjbunv);
+        int id = widgets.createWidget(SoundWidgetProvider.class, R.layout.sound_widget);
         WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class,
                 new Intent(app, WidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
         ((ListView) activity.findViewById(R.id.widget_color_list)).performItemClick(null, 4, 4);

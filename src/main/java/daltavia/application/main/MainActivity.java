@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
             ThemeHelper.applyTheme(0, this);
         }
 
-        binding = BindingFactory.inflate(this, R.layout.etqewgfyasdeaixbfqyrzlcdllb);
+        binding = BindingFactory.inflate(this, R.layout.activity_main);
         setContentView(binding.root);
 
         PremiumManager.testMode = false;
@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity {
 
                     EncryptedStringTable strings = LanguageUtils.getCurrentLanguage();
 
-                    TimerListBinding binding = BindingFactory.inflate(timerHelper.activity.getLayoutInflater(), R.layout.ksnpvqloyndvkngdrauudszotjl, null, false);
+                    TimerListBinding binding = BindingFactory.inflate(timerHelper.activity.getLayoutInflater(), R.layout.timer_list, null, false);
                     TimerListBinding bindingImpl = (TimerListBinding) binding;
                     bindingImpl.table = strings;
                     // The dirty bit is set under the binding's lock before the rebind request, so

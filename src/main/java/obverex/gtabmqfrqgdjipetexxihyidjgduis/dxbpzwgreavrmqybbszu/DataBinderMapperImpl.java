@@ -55,23 +55,23 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
     // Each value selects the switch case in getDataBinder(..., View, ...) that builds the binding.
     // Renumbering an entry without moving its case builds the wrong class or rejects a valid tag.
     // Putting a key twice silently overwrites the earlier index.
-    layoutIds.put(R.layout.btuwqucildwviwmwvwscmgzcultv, 1);
-    layoutIds.put(R.layout.dbbczzdltqnfowyzexra, 2);
-    layoutIds.put(R.layout.doqffzbxohhzyhukjifsmbbitpuh, 3);
-    layoutIds.put(R.layout.eluotvrhbxqvbbfkwxjqne, 4);
-    layoutIds.put(R.layout.etqewgfyasdeaixbfqyrzlcdllb, 5);
-    layoutIds.put(R.layout.fiqqyqywbubpslsqedhclfmaw, 6);
-    layoutIds.put(R.layout.gfgbphbhlcxcsnofgwcu, 7);
-    layoutIds.put(R.layout.gfpfvdafrqolqgjhpyhkwygwxup, 8);
+    layoutIds.put(R.layout.premium_dialog, 1);
+    layoutIds.put(R.layout.activity_widget_config, 2);
+    layoutIds.put(R.layout.sale_dialog, 3);
+    layoutIds.put(R.layout.offer_regular, 4);
+    layoutIds.put(R.layout.activity_main, 5);
+    layoutIds.put(R.layout.promo_dialog, 6);
+    layoutIds.put(R.layout.piracy_dialog, 7);
+    layoutIds.put(R.layout.fragment_drawer, 8);
     layoutIds.put(R.layout.hkshrljflmwzljojmlsovsyhlfggy, 9);
     layoutIds.put(R.layout.jazkthcmulosbflpyyjqsiyvzxag, 10);
-    layoutIds.put(R.layout.ksnpvqloyndvkngdrauudszotjl, 11);
+    layoutIds.put(R.layout.timer_list, 11);
     layoutIds.put(R.layout.kuznexhjblakcrvsbzopnwnjrtj, 12);
     layoutIds.put(R.layout.lgnjqrnvorsrmnpysfoecj, 13);
     layoutIds.put(R.layout.mvhbesfwutmqoknsfvfxpbol, 14);
     layoutIds.put(R.layout.mvrrrtoqobypldyyhbogahflxamurn, 15);
     layoutIds.put(R.layout.nifwphxezqnpzstajgoljlzkesdesj, 16);
-    layoutIds.put(R.layout.oemyugixlsbfyhluuwsdxglh, 17);
+    layoutIds.put(R.layout.dialog_language, 17);
     layoutIds.put(R.layout.ogrdidylsrdyrhtzhwjalwrme, 18);
     layoutIds.put(R.layout.pwkfuwwumwefwujpzliqpvxlpiqn, 19);
     layoutIds.put(R.layout.pzvaikikbwqlteftqalgqshvjz, 20);
@@ -126,54 +126,54 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
         case  1:{
           // The tag must equal "layout/<name>_0" exactly. Calling equals on the literal also copes
           // with non-String tags, which fail the match instead of throwing a ClassCastException.
-          if("layout/btuwqucildwviwmwvwscmgzcultv_0".equals(tag)) {
+          if("layout/premium_dialog_0".equals(tag)) {
             return new LayoutBinding1(component, view);
           }
           // A tagged view whose tag names another layout or another suffix is rejected rather than
           // bound with this layout's class.
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for btuwqucildwviwmwvwscmgzcultv is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for premium_dialog is invalid. Received: ", tag));
         }
         case  2:{
-          if("layout/dbbczzdltqnfowyzexra_0".equals(tag)) {
+          if("layout/activity_widget_config_0".equals(tag)) {
             return new LayoutBinding2(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for dbbczzdltqnfowyzexra is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for activity_widget_config is invalid. Received: ", tag));
         }
         case  3:{
-          if("layout/doqffzbxohhzyhukjifsmbbitpuh_0".equals(tag)) {
+          if("layout/sale_dialog_0".equals(tag)) {
             return new LayoutBinding3(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for doqffzbxohhzyhukjifsmbbitpuh is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for sale_dialog is invalid. Received: ", tag));
         }
         case  4:{
-          if("layout/eluotvrhbxqvbbfkwxjqne_0".equals(tag)) {
+          if("layout/offer_regular_0".equals(tag)) {
             return new LayoutBinding4(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for eluotvrhbxqvbbfkwxjqne is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for offer_regular is invalid. Received: ", tag));
         }
         case  5:{
-          if("layout/etqewgfyasdeaixbfqyrzlcdllb_0".equals(tag)) {
+          if("layout/activity_main_0".equals(tag)) {
             return new LayoutBinding5(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for etqewgfyasdeaixbfqyrzlcdllb is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for activity_main is invalid. Received: ", tag));
         }
         case  6:{
-          if("layout/fiqqyqywbubpslsqedhclfmaw_0".equals(tag)) {
+          if("layout/promo_dialog_0".equals(tag)) {
             return new LayoutBinding6(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for fiqqyqywbubpslsqedhclfmaw is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for promo_dialog is invalid. Received: ", tag));
         }
         case  7:{
-          if("layout/gfgbphbhlcxcsnofgwcu_0".equals(tag)) {
+          if("layout/piracy_dialog_0".equals(tag)) {
             return new LayoutBinding7(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for gfgbphbhlcxcsnofgwcu is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for piracy_dialog is invalid. Received: ", tag));
         }
         case  8:{
-          if("layout/gfpfvdafrqolqgjhpyhkwygwxup_0".equals(tag)) {
+          if("layout/fragment_drawer_0".equals(tag)) {
             return new LayoutBinding8(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for gfpfvdafrqolqgjhpyhkwygwxup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for fragment_drawer is invalid. Received: ", tag));
         }
         case  9:{
           if("layout/hkshrljflmwzljojmlsovsyhlfggy_0".equals(tag)) {
@@ -188,12 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for jazkthcmulosbflpyyjqsiyvzxag is invalid. Received: ", tag));
         }
         case  11:{
-          if("layout/ksnpvqloyndvkngdrauudszotjl_0".equals(tag)) {
+          if("layout/timer_list_0".equals(tag)) {
             // Index 11 builds TimerListBinding, not a numbered LayoutBinding class, so the index
             // is not a class-name suffix.
             return new TimerListBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for ksnpvqloyndvkngdrauudszotjl is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for timer_list is invalid. Received: ", tag));
         }
         case  12:{
           if("layout/kuznexhjblakcrvsbzopnwnjrtj_0".equals(tag)) {
@@ -226,10 +226,10 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for nifwphxezqnpzstajgoljlzkesdesj is invalid. Received: ", tag));
         }
         case  17:{
-          if("layout/oemyugixlsbfyhluuwsdxglh_0".equals(tag)) {
+          if("layout/dialog_language_0".equals(tag)) {
             return new LayoutBinding17(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for oemyugixlsbfyhluuwsdxglh is invalid. Received: ", tag));
+          throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for dialog_language is invalid. Received: ", tag));
         }
         case  18:{
           if("layout/ogrdidylsrdyrhtzhwjalwrme_0".equals(tag)) {
