@@ -19,12 +19,12 @@ import java.util.Locale;
  */
 public abstract class LanguageUtils {
 
-    public static final int[] flagResIds = {R.drawable.oivirjnvcfilqmlrmcstkwryaty, R.drawable.zipxphuianyeokgloybrzzvsknrjr,
-            R.drawable.bkadeeowubjecyslmaifu, R.drawable.asdxyoxqaixvumyyqwbpvfrrqvat, R.drawable.briklveqarwixhjezjfhhz,
-            R.drawable.qaxpzpkxvatrlatogfkpzza, R.drawable.sttumryvzjzzqtuqlptgg, R.drawable.lcbhgwgfmjebdojdxreisybwsz,
-            R.drawable.zbnlibefchnhdigekrain, R.drawable.znvlehdmtznskmrkfwquxqnyjndewo, R.drawable.cjfqeurstsahwyaypsdarpcwp,
-            R.drawable.kwcvxmkbeltlrxdkpbetdxrxakvnp, R.drawable.rswnweajkogupomoesoy, R.drawable.puaaxwbzaprqeauureja,
-            R.drawable.jxmpyydevtykdofzccpclsqrgg, R.drawable.skxpmhbsxilacohlsgaowavmhhj, R.drawable.bzjugxjeawhxuojvmjxsz};
+    public static final int[] flagResIds = {R.drawable.flag_en, R.drawable.flag_az,
+            R.drawable.flag_bs, R.drawable.flag_de, R.drawable.flag_es,
+            R.drawable.flag_fr, R.drawable.flag_it, R.drawable.flag_hu,
+            R.drawable.flag_nl, R.drawable.flag_pl, R.drawable.flag_pt,
+            R.drawable.flag_ro, R.drawable.flag_sl, R.drawable.flag_tr,
+            R.drawable.flag_fi, R.drawable.flag_ru, R.drawable.flag_zh};
     public static final String[] languageCodes = {"en", "az", "bs", "de", "es", "fr", "it", "hu", "nl", "pl", "pt", "ro", "sl", "tr", "fi", "ru", "zh"};
     public static final String[] languageNames = {"English", "Azerbaijani", "Bosnian", "Deutsch", "Español", "Français", "Italiano", "Magyar", "Nederlands", "Polski", "Português", "Română", "Slovenščina", "Turkish", "Suomi", "Русский", "繁体中文"};
     /**
@@ -75,7 +75,7 @@ public abstract class LanguageUtils {
     public static void showLanguageDialog(BaseActivity activity) {
 
         PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(activity, ThemeHelper.themes[ThemeHelper.currentTheme]);
-        Drawable iconDrawable = ResourceHelper.getDrawable(activity, R.drawable.kvazozpxelyqclresxfwvqqm);
+        Drawable iconDrawable = ResourceHelper.getDrawable(activity, R.drawable.language_icon);
         builder.params.icon = iconDrawable;
         DrawableTinter.tint(iconDrawable);
         builder.params.title = app.ads.LanguageUtils.getCurrentLanguage().stringValue74;

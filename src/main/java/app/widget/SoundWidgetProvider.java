@@ -26,10 +26,10 @@ public class SoundWidgetProvider extends AppWidgetProvider {
      * keep the same order and length.
      */
     public static final String[] colorNames = {"red", "orange", "yellow", "green", "blue", "purple", "pink","brown","white","black"};
-    public static final int[] colorIcons = {R.drawable.wllwegihyybfhyhcqwublsiahtrsqh, R.drawable.lunumdabfhgnuqdkxmqya,
-            R.drawable.rxxhjqhedkfkrihangrj,R.drawable.fzqrliefltbrfagmcpjiqsdhlnm,R.drawable.ppedfulguffmggdttnthppqsoeugtj,
-            R.drawable.udoeiyvnhdvgcfaslefmsfuzll, R.drawable.fmjspjuhourqpqhvbdrbjcfxfjzlk,R.drawable.zfbyrladfzkowxswsihrbuojsl,
-            R.drawable.shtblfqbrduqmcyuiyasrkhwrj,R.drawable.dgzihqrwddwqkqqklryfjgfqecnvb};
+    public static final int[] colorIcons = {R.drawable.widget_color_red, R.drawable.widget_color_orange,
+            R.drawable.widget_color_yellow,R.drawable.widget_color_green,R.drawable.widget_color_blue,
+            R.drawable.widget_color_purple, R.drawable.widget_color_pink,R.drawable.widget_color_brown,
+            R.drawable.widget_color_white,R.drawable.widget_color_black};
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager,
                              int appWidgetId) {

@@ -59,7 +59,7 @@ public class SoundWidgetProviderTest {
     public void configuredWidgetGetsItsColourAndPictureAndPlaysItsSound() {
         View widget = configuredWidget();
         ImageView icon = widget.findViewById(R.id.mainButton);
-        assertEquals(R.drawable.ppedfulguffmggdttnthppqsoeugtj, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.widget_color_blue, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertNotNull(((ImageView) widget.findViewById(R.id.btn_pic)).getDrawable());
         click(widget);
         Intent start = shadowOf(app).getNextStartedService();

@@ -39,7 +39,7 @@ public class WidgetConfigActivityTest {
         assertEquals(SoundPlayer.MAIN_SOUND, prefs.getString("appwidget_sound_location_" + id, null));
         assertEquals("blue", prefs.getString("appwidget_sound_color_" + id, null));
         ImageView icon = widgets.getViewFor(id).findViewById(R.id.mainButton);
-        assertEquals(R.drawable.ppedfulguffmggdttnthppqsoeugtj, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.widget_color_blue, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(id, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue(activity.isFinishing());

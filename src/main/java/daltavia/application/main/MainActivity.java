@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity {
 
                     PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(timerHelper.activity, ThemeHelper.dialogThemes[ThemeHelper.currentTheme]);
 
-                    Drawable d = ResourceHelper.getDrawable(timerHelper.activity, R.drawable.nnnyvafdpihnnfomjmnzkgoyrbyuk);
+                    Drawable d = ResourceHelper.getDrawable(timerHelper.activity, R.drawable.timer_icon);
 
                     builder.params.icon = d;
 
