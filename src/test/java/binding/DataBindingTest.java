@@ -12,6 +12,7 @@ import com.sweettangerine.communism.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,9 @@ import obverex.gtabmqfrqgdjipetexxihyidjgduis.dxbpzwgreavrmqybbszu.DataBinderMap
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
+    private static final Map<Integer, Class<?>> NAMED = Map.of(1, PremiumDialogLayoutBinding.class, 2, ActivityWidgetConfigLayoutBinding.class,
+            3, SaleDialogLayoutBinding.class, 4, OfferRegularLayoutBinding.class, 5, ActivityMainLayoutBinding.class, 6, PromoDialogLayoutBinding.class,
+            7, PiracyDialogLayoutBinding.class, 8, FragmentDrawerLayoutBinding.class, 11, TimerListBinding.class, 17, DialogLanguageLayoutBinding.class);
     private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
             RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light_NoActionBar));
 
@@ -33,7 +37,7 @@ public class DataBindingTest {
         for (int i = 0; i < DataBinderMapperImpl.layoutIds.size(); i++) {
             int index = DataBinderMapperImpl.layoutIds.valueAt(i);
             ViewDataBinding binding = BindingFactory.inflate(inflater, DataBinderMapperImpl.layoutIds.keyAt(i), null, false);
-            Class<?> expected = index == 11 ? TimerListBinding.class : Class.forName("binding.LayoutBinding" + index);
+            Class<?> expected = NAMED.containsKey(index) ? NAMED.get(index) : Class.forName("binding.LayoutBinding" + index);
             assertSame(expected, binding.getClass());
             assertNull(binding.root.getTag());
             assertSame(binding, binding.root.getTag(R.id.dataBinding));

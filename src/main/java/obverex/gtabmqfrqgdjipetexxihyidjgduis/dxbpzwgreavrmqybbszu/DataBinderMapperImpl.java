@@ -15,28 +15,28 @@ import app.ads.TimerListBinding;
 import binding.LayoutBinding20;
 import binding.LayoutBinding15;
 import binding.DataBinderMapperBase;
-import binding.LayoutBinding5;
+import binding.ActivityMainLayoutBinding;
 import binding.LayoutBinding16;
-import binding.LayoutBinding7;
+import binding.PiracyDialogLayoutBinding;
 import binding.LayoutBinding13;
 import binding.LayoutBinding14;
 import binding.LayoutBinding19;
 import binding.LayoutBinding9;
 import binding.LayoutBinding23;
-import binding.LayoutBinding2;
-import binding.LayoutBinding3;
-import binding.LayoutBinding4;
+import binding.ActivityWidgetConfigLayoutBinding;
+import binding.SaleDialogLayoutBinding;
+import binding.OfferRegularLayoutBinding;
 import binding.LayoutBinding10;
 import binding.LayoutBinding12;
-import binding.LayoutBinding6;
-import binding.LayoutBinding17;
+import binding.PromoDialogLayoutBinding;
+import binding.DialogLanguageLayoutBinding;
 import binding.LayoutBinding18;
 import binding.LayoutBinding22;
 import binding.LayoutBinding21;
-import binding.LayoutBinding1;
+import binding.PremiumDialogLayoutBinding;
 import binding.LayoutBinding24;
 import binding.LayoutBinding25;
-import binding.LayoutBinding8;
+import binding.FragmentDrawerLayoutBinding;
 import binding.LayoutBinding26;
 import binding.LayoutBinding27;
 import binding.ErrorMessages;
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
           // The tag must equal "layout/<name>_0" exactly. Calling equals on the literal also copes
           // with non-String tags, which fail the match instead of throwing a ClassCastException.
           if("layout/premium_dialog_0".equals(tag)) {
-            return new LayoutBinding1(component, view);
+            return new PremiumDialogLayoutBinding(component, view);
           }
           // A tagged view whose tag names another layout or another suffix is rejected rather than
           // bound with this layout's class.
@@ -135,43 +135,43 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
         }
         case  2:{
           if("layout/activity_widget_config_0".equals(tag)) {
-            return new LayoutBinding2(component, view);
+            return new ActivityWidgetConfigLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for activity_widget_config is invalid. Received: ", tag));
         }
         case  3:{
           if("layout/sale_dialog_0".equals(tag)) {
-            return new LayoutBinding3(component, view);
+            return new SaleDialogLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for sale_dialog is invalid. Received: ", tag));
         }
         case  4:{
           if("layout/offer_regular_0".equals(tag)) {
-            return new LayoutBinding4(component, view);
+            return new OfferRegularLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for offer_regular is invalid. Received: ", tag));
         }
         case  5:{
           if("layout/activity_main_0".equals(tag)) {
-            return new LayoutBinding5(component, view);
+            return new ActivityMainLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for activity_main is invalid. Received: ", tag));
         }
         case  6:{
           if("layout/promo_dialog_0".equals(tag)) {
-            return new LayoutBinding6(component, view);
+            return new PromoDialogLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for promo_dialog is invalid. Received: ", tag));
         }
         case  7:{
           if("layout/piracy_dialog_0".equals(tag)) {
-            return new LayoutBinding7(component, view);
+            return new PiracyDialogLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for piracy_dialog is invalid. Received: ", tag));
         }
         case  8:{
           if("layout/fragment_drawer_0".equals(tag)) {
-            return new LayoutBinding8(component, view);
+            return new FragmentDrawerLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for fragment_drawer is invalid. Received: ", tag));
         }
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
         }
         case  17:{
           if("layout/dialog_language_0".equals(tag)) {
-            return new LayoutBinding17(component, view);
+            return new DialogLanguageLayoutBinding(component, view);
           }
           throw new IllegalArgumentException(ErrorMessages.invalidTagMessage("The tag for dialog_language is invalid. Received: ", tag));
         }

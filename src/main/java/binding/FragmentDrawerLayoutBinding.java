@@ -5,8 +5,8 @@ import android.view.View;
 import app.ads.DrawerBindingImpl;
 
 /** The binding of the drawer screen layout fragment_drawer. */
-public class LayoutBinding8 extends DrawerBindingImpl {
-    public LayoutBinding8(BindingComponent bindingComponent, View root) {
+public class FragmentDrawerLayoutBinding extends DrawerBindingImpl {
+    public FragmentDrawerLayoutBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -9,7 +9,7 @@ import com.sweettangerine.communism.R;
 import app.ads.SaleDialogBinding;
 
 /** The binding of layout sale_dialog. */
-public class LayoutBinding3 extends SaleDialogBinding {
+public class SaleDialogLayoutBinding extends SaleDialogBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -19,11 +19,11 @@ public class LayoutBinding3 extends SaleDialogBinding {
         viewIdIndexes.put(R.id.countdownText, 4);
     }
 
-    public LayoutBinding3(BindingComponent bindingComponent, View root) {
+    public SaleDialogLayoutBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndexes));
     }
 
-    private LayoutBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SaleDialogLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -3,26 +3,26 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.sweettangerine.communism.R;
 
-import app.ads.DialogLanguageBinding;
+import common.WidgetConfigBinding;
 
-/** The binding of the language dialog layout dialog_language. */
-public class LayoutBinding17 extends DialogLanguageBinding {
+/** The binding of the widget configuration layout activity_widget_config. */
+public class ActivityWidgetConfigLayoutBinding extends WidgetConfigBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
-        viewIdIndexes.put(R.id.recycler_view, 1);
+        viewIdIndexes.put(R.id.toolbar, 1);
     }
 
-    public LayoutBinding17(BindingComponent bindingComponent, View root) {
+    public ActivityWidgetConfigLayoutBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndexes));
     }
 
-    private LayoutBinding17(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    private ActivityWidgetConfigLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Toolbar) bindings[1]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
     }

@@ -3,26 +3,26 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sweettangerine.communism.R;
 
-import common.WidgetConfigBinding;
+import app.ads.DialogLanguageBinding;
 
-/** The binding of the widget configuration layout activity_widget_config. */
-public class LayoutBinding2 extends WidgetConfigBinding {
+/** The binding of the language dialog layout dialog_language. */
+public class DialogLanguageLayoutBinding extends DialogLanguageBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
-        viewIdIndexes.put(R.id.toolbar, 1);
+        viewIdIndexes.put(R.id.recycler_view, 1);
     }
 
-    public LayoutBinding2(BindingComponent bindingComponent, View root) {
+    public DialogLanguageLayoutBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndexes));
     }
 
-    private LayoutBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Toolbar) bindings[1]);
+    private DialogLanguageLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.ads.PremiumDialogBindingImpl;
 
 /** The binding of the premium dialog layout premium_dialog. */
-public class LayoutBinding1 extends PremiumDialogBindingImpl {
-    public LayoutBinding1(BindingComponent bindingComponent, View root) {
+public class PremiumDialogLayoutBinding extends PremiumDialogBindingImpl {
+    public PremiumDialogLayoutBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

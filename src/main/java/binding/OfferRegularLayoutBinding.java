@@ -9,18 +9,18 @@ import com.sweettangerine.communism.R;
 import app.ads.OfferRegularBinding;
 
 /** The binding of layout offer_regular. */
-public class LayoutBinding4 extends OfferRegularBinding {
+public class OfferRegularLayoutBinding extends OfferRegularBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
         viewIdIndexes.put(R.id.priceText, 1);
     }
 
-    public LayoutBinding4(BindingComponent bindingComponent, View root) {
+    public OfferRegularLayoutBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndexes));
     }
 
-    private LayoutBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferRegularLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);

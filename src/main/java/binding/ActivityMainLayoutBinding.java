@@ -12,7 +12,7 @@ import com.sweettangerine.communism.R;
 import common.MainBinding;
 
 /** The binding of the main layout activity_main. */
-public class LayoutBinding5 extends MainBinding {
+public class ActivityMainLayoutBinding extends MainBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -21,11 +21,11 @@ public class LayoutBinding5 extends MainBinding {
         viewIdIndexes.put(R.id.toolbar, 2);
     }
 
-    public LayoutBinding5(BindingComponent bindingComponent, View root) {
+    public ActivityMainLayoutBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
     }
 
-    private LayoutBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (NavigationView) bindings[1], (Toolbar) bindings[2]);
         drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

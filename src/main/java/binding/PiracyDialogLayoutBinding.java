@@ -9,7 +9,7 @@ import com.sweettangerine.communism.R;
 import app.ads.PiracyDialogBinding;
 
 /** The binding of layout piracy_dialog. */
-public class LayoutBinding7 extends PiracyDialogBinding {
+public class PiracyDialogLayoutBinding extends PiracyDialogBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -18,11 +18,11 @@ public class LayoutBinding7 extends PiracyDialogBinding {
         viewIdIndexes.put(R.id.detailText, 3);
     }
 
-    public LayoutBinding7(BindingComponent bindingComponent, View root) {
+    public PiracyDialogLayoutBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexes));
     }
 
-    private LayoutBinding7(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PiracyDialogLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
