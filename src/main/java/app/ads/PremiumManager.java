@@ -267,9 +267,9 @@ public class PremiumManager
 				long freePremiumDate = prefs.getLong("free_premium_date", 0);
 				Date expiryDate = new Date(freePremiumDate);
 				DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-				String curDate = dateFormat.format(expiryDate);
+				String expiryText = dateFormat.format(expiryDate);
 
-				binding.trialInfo.setText(LanguageUtils.getCurrentLanguage().trialExpiryPrefix + curDate + "\n" + LanguageUtils.getCurrentLanguage().trialExpirySuffix);
+				binding.trialInfo.setText(LanguageUtils.getCurrentLanguage().trialExpiryPrefix + expiryText + "\n" + LanguageUtils.getCurrentLanguage().trialExpirySuffix);
 			}
 		}
 
@@ -281,13 +281,13 @@ public class PremiumManager
 			// VibrationEffect needs API 26. Amplitude 100 is on the 1–255 scale.
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) //android >= 8
 			{
-				Vibrator v = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
-				v.vibrate(VibrationEffect.createOneShot(50, 100));		
+				Vibrator vibrator = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+				vibrator.vibrate(VibrationEffect.createOneShot(50, 100));		
 			}
 			else
 			{
-				Vibrator v = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
-				v.vibrate(50);
+				Vibrator vibrator = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+				vibrator.vibrate(50);
 			}
 		}
 		catch (NullPointerException e) { }
@@ -430,14 +430,14 @@ public class PremiumManager
 		{
 			TypedValue typedValue = new TypedValue();
 
-			int[] textSizeAttr = new int[]{android.R.attr.textColorPrimary};
-			int indexOfAttrTextSize = 0;
+			int[] textColorAttr = new int[]{android.R.attr.textColorPrimary};
+			int textColorIndex = 0;
 			// A fresh TypedValue has data 0, so no style resource is applied and textColorPrimary
 			// is read from the context theme; it falls back to 0 if unset.
-			TypedArray a = host.getContext().obtainStyledAttributes(typedValue.data, textSizeAttr);
-			int primary = a.getColor(indexOfAttrTextSize, 0);
+			TypedArray attributes = host.getContext().obtainStyledAttributes(typedValue.data, textColorAttr);
+			int primary = attributes.getColor(textColorIndex, 0);
 			// The TypedArray must be recycled after reading.
-			a.recycle();
+			attributes.recycle();
 
 			String premiumTitle = "Get premium";
 			SpannableString titleSpan = new SpannableString(premiumTitle);
