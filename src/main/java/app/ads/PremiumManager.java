@@ -310,8 +310,7 @@ public class PremiumManager
 		bindingImpl.notifyPropertyChanged(3);
 		bindingImpl.requestRebind();
 
-		View promoView = binding.root;
-		builder.setView(promoView); //custom promo text & edit text
+		builder.setView(binding.root); //custom promo text & edit text
 
 		builder.setPositiveButton(LanguageUtils.getCurrentLanguage().promoDialogButton, DialogListeners.DISMISS);
 		PremiumDialog dialog = builder.create();
@@ -365,16 +364,14 @@ public class PremiumManager
 		
 		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
 
-		View layout = binding.root;
-		builder.params.view = layout;
+		builder.params.view = binding.root;
 
 		//on ok
 		builder.setPositiveButton(LanguageUtils.getCurrentLanguage().okText, new RevokeConfirmListener(this));
 
 		//on back
-		RevokeCancelListener cancelListener = new RevokeCancelListener(this);
 		// Back presses and outside taps go to RevokeCancelListener rather than just closing.
-		builder.params.onCancelListener = cancelListener;
+		builder.params.onCancelListener = new RevokeCancelListener(this);
 
 		TextView banner = binding.banner;
 		TextView messageText = binding.messageText;
@@ -395,8 +392,7 @@ public class PremiumManager
 		
 		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.gfgbphbhlcxcsnofgwcu, null, false);
 
-		View layout = binding.root;
-		builder.setView(layout);
+		builder.setView(binding.root);
 
 		TextView banner = binding.banner;
 		TextView messageText = binding.messageText;
@@ -421,8 +417,7 @@ public class PremiumManager
 
 		if (isPremium) //premium colored title
 		{
-			String premiumTitle = "Premium";
-			SpannableString titleSpan = new SpannableString(premiumTitle);
+			SpannableString titleSpan = new SpannableString("Premium");
 			titleSpan.setSpan(new ForegroundColorSpan(ColorUtils.getColor(host.getContext(), R.color.premium)), 0, titleSpan.length(), 0);
 			premiumItem.setTitle(titleSpan);
 		}
@@ -439,8 +434,7 @@ public class PremiumManager
 			// The TypedArray must be recycled after reading.
 			attributes.recycle();
 
-			String premiumTitle = "Get premium";
-			SpannableString titleSpan = new SpannableString(premiumTitle);
+			SpannableString titleSpan = new SpannableString("Get premium");
 			titleSpan.setSpan(new ForegroundColorSpan(primary), 0, titleSpan.length(), 0);
 			premiumItem.setTitle(titleSpan);
 		}
