@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClient.ConnectionState;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -67,48 +68,46 @@ public class BillingClientImpl
     */
    public final void startConnection(Runnable task)
    {
-      BillingServiceConnection $self = this.connection;
-      ConnectionStartTask obj = new ConnectionStartTask(this, task);
-      if ($self.isReady())
+      BillingServiceConnection bsc = this.connection;
+      ConnectionStartTask startTask = new ConnectionStartTask(this, task);
+      if (bsc.isReady())
       {
          BillingLogger.debug("BillingClient", "Service connection is valid. No need to re-initialize.");
-         obj.finish(BillingResponses.OK);
+         startTask.finish(BillingResponses.OK);
       }
-      // 1 = connecting
-      else if ($self.state == 1)
+      else if (bsc.state == ConnectionState.CONNECTING)
       {
          BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
-         obj.finish(BillingResponses.IN_PROGRESS);
+         startTask.finish(BillingResponses.IN_PROGRESS);
       }
-      // 3 = closed
-      else if ($self.state == 3)
+      else if (bsc.state == ConnectionState.CLOSED)
       {
          BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-         obj.finish(BillingResponses.DISCONNECTED);
+         startTask.finish(BillingResponses.DISCONNECTED);
       }
       else
       {
          // State becomes connecting before the bind, so a second call in the meantime gets
          // IN_PROGRESS instead of binding twice.
-         $self.state = 1;
+         bsc.state = ConnectionState.CONNECTING;
          
          // the purchase update receiver is registered only once
-         PurchaseUpdateReceiver pur = ((PurchaseUpdateReceiver) $self.serviceContext.receiver);
+         PurchaseUpdateReceiver receiver = bsc.serviceContext.receiver;
          // A failed bind leaves the receiver registered, so this flag keeps a retry from
          // registering it a second time.
-         if (!pur.registered)
+         if (!receiver.registered)
          {
-            ((Context) $self.serviceContext.context).registerReceiver(((PurchaseUpdateReceiver) pur.owner.receiver), new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
-            pur.registered = true;
+            bsc.serviceContext.context.registerReceiver(receiver.owner.receiver, new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
+            receiver.registered = true;
          }
          
          BillingLogger.debug("BillingClient", "Starting in-app billing setup.");
-         $self.serviceConnection = new ServiceConnectionCallback($self, obj);
+         bsc.serviceConnection = new ServiceConnectionCallback(bsc, startTask);
          Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
          // Limiting the intent to the Play Store package keeps services of other apps from
          // answering the bind.
          intent.setPackage("com.android.vending");
-         List resolveInfo = $self.context.getPackageManager().queryIntentServices(intent, 0);
+         List resolveInfo = bsc.context.getPackageManager().queryIntentServices(intent, 0);
          if (resolveInfo != null)
          {
             if (!resolveInfo.isEmpty())
@@ -125,10 +124,10 @@ public class BillingClientImpl
                      ComponentName componentName = new ComponentName(packageName, name);
                      Intent service = new Intent(intent);
                      service.setComponent(componentName);
-                     service.putExtra("playBillingLibraryVersion", $self.billingVersion);
+                     service.putExtra("playBillingLibraryVersion", bsc.billingVersion);
                      // True only means the bind was accepted. The result reaches the task later
                      // through the service connection, hence the early return.
-                     if ($self.context.bindService(service, $self.serviceConnection, Context.BIND_AUTO_CREATE))
+                     if (bsc.context.bindService(service, bsc.serviceConnection, Context.BIND_AUTO_CREATE))
                      {
                         BillingLogger.debug("BillingClient", "Service was bonded successfully.");
                         return;
@@ -148,9 +147,9 @@ public class BillingClientImpl
          
          // Every failed path ends here and resets state to 0, so startConnection can be called
          // again.
-         $self.state = 0;
+         bsc.state = ConnectionState.DISCONNECTED;
          BillingLogger.debug("BillingClient", "Billing service unavailable on device.");
-         obj.finish(BillingResponses.SERVICE_UNAVAILABLE);
+         startTask.finish(BillingResponses.SERVICE_UNAVAILABLE);
       }
    }
    
@@ -205,7 +204,7 @@ public class BillingClientImpl
             // zzf is the service's getBuyIntent(apiVersion, packageName, sku, type, developerPayload)
             Bundle response = bsc.service.zzf(3, bsc.context.getPackageName(), sku, "inapp", null);
             result = BillingResponses.result(zza.zza(response, "BillingClient"), zza.zzh(response, "BillingClient"));
-            if (result.getResponseCode() == 0)
+            if (result.getResponseCode() == BillingResponseCode.OK)
             {
                Intent intent = new Intent(activity, ProxyBillingActivity.class).putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
                handler.post(() -> activity.startActivity(intent));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.BillingClient.ConnectionState;
 import com.google.android.gms.internal.play_billing.zzd;
 
 import java.util.concurrent.Callable;
@@ -32,7 +33,7 @@ public class BillingServiceConnection {
         }
     }
 
-    public volatile int state = 0;
+    public volatile int state = ConnectionState.DISCONNECTED;
     public final Context context;
     public final ServiceContext serviceContext;
     /**
@@ -59,7 +60,7 @@ public class BillingServiceConnection {
     }
 
     public boolean isReady() {
-        return state == 2 && service != null && serviceConnection != null;
+        return state == ConnectionState.CONNECTED && service != null && serviceConnection != null;
     }
 
     /**
@@ -101,7 +102,7 @@ public class BillingServiceConnection {
      * becomes 3.
      */
     public void disconnect() {
-        state = 3;
+        state = ConnectionState.CLOSED;
         try {
             PurchaseUpdateReceiver receiver = serviceContext.receiver;
             if (receiver.registered) {

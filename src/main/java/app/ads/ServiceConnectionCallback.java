@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClient.ConnectionState;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzd;
@@ -34,7 +35,7 @@ public class ServiceConnectionCallback implements ServiceConnection {
             handler.post(() -> task.finish(result));
             return null;
         }, 30000L, () -> {
-            connection.state = 0;
+            connection.state = ConnectionState.DISCONNECTED;
             connection.service = null;
             task.finish(BillingResponses.result(BillingResponseCode.SERVICE_TIMEOUT, "Timeout communicating with service."));
         }, handler);
@@ -47,17 +48,17 @@ public class ServiceConnectionCallback implements ServiceConnection {
             // zzb is the service's isBillingSupported(apiVersion, packageName, type)
             if (service.zzb(3, packageName, "inapp") == BillingResponseCode.OK) {
                 connection.acknowledgeSupported = service.zzb(9, packageName, "inapp") == BillingResponseCode.OK;
-                connection.state = 2;
+                connection.state = ConnectionState.CONNECTED;
                 return BillingResponses.OK;
             }
             BillingLogger.warn("BillingClient", "In-app billing API version 3 is not supported on this device.");
-            connection.state = 0;
+            connection.state = ConnectionState.DISCONNECTED;
             connection.service = null;
             return BillingResponses.result(BillingResponseCode.BILLING_UNAVAILABLE,
                     "Google Play In-app Billing API version is less than 3");
         } catch (Exception e) {
             BillingLogger.warn("BillingClient", "Exception while checking if billing is supported; try to reconnect");
-            connection.state = 0;
+            connection.state = ConnectionState.DISCONNECTED;
             connection.service = null;
             return BillingResponses.DISCONNECTED;
         }
@@ -67,6 +68,6 @@ public class ServiceConnectionCallback implements ServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
         BillingLogger.warn("BillingClient", "Billing service disconnected.");
         connection.service = null;
-        connection.state = 0;
+        connection.state = ConnectionState.DISCONNECTED;
     }
 }
