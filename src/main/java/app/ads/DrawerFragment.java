@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.sweettangerine.communism.R;
@@ -57,8 +56,7 @@ public class DrawerFragment extends BaseFragment {
         ((DrawerBindingImpl) binding).notifyPropertyChanged(3);
         ((DrawerBindingImpl) binding).requestRebind();
 
-        Toolbar toolbar = binding.toolbar;
-        ((BaseActivity) getHostActivity()).setToolbar(toolbar);
+        ((BaseActivity) getHostActivity()).setToolbar(binding.toolbar);
 
         AppActionBar actionBar = ((BaseActivity) getHostActivity()).getAppActionBar();
         // Without an action bar there is no home button to enable.
@@ -66,9 +64,9 @@ public class DrawerFragment extends BaseFragment {
             actionBar.setHomeEnabled(true);
 
         ImageView imageView = binding.header.logoImage;
-        Drawable mDrawable = imageView.getDrawable();
-        DrawableTinter.tint(mDrawable);
-        imageView.setImageDrawable(mDrawable);
+        Drawable drawable = imageView.getDrawable();
+        DrawableTinter.tint(drawable);
+        imageView.setImageDrawable(drawable);
 
         Button proButton = binding.header.proButton;
         proButton.setOnClickListener(new ProButtonClickListener(this));

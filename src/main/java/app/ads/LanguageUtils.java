@@ -96,8 +96,7 @@ public abstract class LanguageUtils {
         // The list comes from fixed arrays, so its size never changes while the dialog is open.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL);
-        recyclerView.addItemDecoration(divider);
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, RecyclerView.VERTICAL));
         SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         adapter.onItemClickListener = new StoreTask(prefs, dialog, activity);
 
