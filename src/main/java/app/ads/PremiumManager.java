@@ -267,9 +267,9 @@ public class PremiumManager
 				long freePremiumDate = prefs.getLong("free_premium_date", 0);
 				Date expiryDate = new Date(freePremiumDate);
 				DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-				String curDate = dateFormat.format(expiryDate);
+				String expiryText = dateFormat.format(expiryDate);
 
-				binding.trialInfo.setText(LanguageUtils.getCurrentLanguage().trialExpiryPrefix + curDate + "\n" + LanguageUtils.getCurrentLanguage().trialExpirySuffix);
+				binding.trialInfo.setText(LanguageUtils.getCurrentLanguage().trialExpiryPrefix + expiryText + "\n" + LanguageUtils.getCurrentLanguage().trialExpirySuffix);
 			}
 		}
 
@@ -281,13 +281,13 @@ public class PremiumManager
 			// VibrationEffect needs API 26. Amplitude 100 is on the 1–255 scale.
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) //android >= 8
 			{
-				Vibrator v = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
-				v.vibrate(VibrationEffect.createOneShot(50, 100));		
+				Vibrator vibrator = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+				vibrator.vibrate(VibrationEffect.createOneShot(50, 100));		
 			}
 			else
 			{
-				Vibrator v = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
-				v.vibrate(50);
+				Vibrator vibrator = (Vibrator) host.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+				vibrator.vibrate(50);
 			}
 		}
 		catch (NullPointerException e) { }
@@ -310,8 +310,7 @@ public class PremiumManager
 		bindingImpl.notifyPropertyChanged(3);
 		bindingImpl.requestRebind();
 
-		View promoView = binding.root;
-		builder.setView(promoView); //custom promo text & edit text
+		builder.setView(binding.root); //custom promo text & edit text
 
 		builder.setPositiveButton(LanguageUtils.getCurrentLanguage().promoDialogButton, DialogListeners.DISMISS);
 		PremiumDialog dialog = builder.create();
@@ -365,16 +364,14 @@ public class PremiumManager
 		
 		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
 
-		View layout = binding.root;
-		builder.params.view = layout;
+		builder.params.view = binding.root;
 
 		//on ok
 		builder.setPositiveButton(LanguageUtils.getCurrentLanguage().okText, new RevokeConfirmListener(this));
 
 		//on back
-		RevokeCancelListener cancelListener = new RevokeCancelListener(this);
 		// Back presses and outside taps go to RevokeCancelListener rather than just closing.
-		builder.params.onCancelListener = cancelListener;
+		builder.params.onCancelListener = new RevokeCancelListener(this);
 
 		TextView banner = binding.banner;
 		TextView messageText = binding.messageText;
@@ -395,8 +392,7 @@ public class PremiumManager
 		
 		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
 
-		View layout = binding.root;
-		builder.setView(layout);
+		builder.setView(binding.root);
 
 		TextView banner = binding.banner;
 		TextView messageText = binding.messageText;
@@ -421,8 +417,7 @@ public class PremiumManager
 
 		if (isPremium) //premium colored title
 		{
-			String premiumTitle = "Premium";
-			SpannableString titleSpan = new SpannableString(premiumTitle);
+			SpannableString titleSpan = new SpannableString("Premium");
 			titleSpan.setSpan(new ForegroundColorSpan(ColorUtils.getColor(host.getContext(), R.color.premium)), 0, titleSpan.length(), 0);
 			premiumItem.setTitle(titleSpan);
 		}
@@ -430,17 +425,16 @@ public class PremiumManager
 		{
 			TypedValue typedValue = new TypedValue();
 
-			int[] textSizeAttr = new int[]{android.R.attr.textColorPrimary};
-			int indexOfAttrTextSize = 0;
+			int[] textColorAttr = new int[]{android.R.attr.textColorPrimary};
+			int textColorIndex = 0;
 			// A fresh TypedValue has data 0, so no style resource is applied and textColorPrimary
 			// is read from the context theme; it falls back to 0 if unset.
-			TypedArray a = host.getContext().obtainStyledAttributes(typedValue.data, textSizeAttr);
-			int primary = a.getColor(indexOfAttrTextSize, 0);
+			TypedArray attributes = host.getContext().obtainStyledAttributes(typedValue.data, textColorAttr);
+			int primary = attributes.getColor(textColorIndex, 0);
 			// The TypedArray must be recycled after reading.
-			a.recycle();
+			attributes.recycle();
 
-			String premiumTitle = "Get premium";
-			SpannableString titleSpan = new SpannableString(premiumTitle);
+			SpannableString titleSpan = new SpannableString("Get premium");
 			titleSpan.setSpan(new ForegroundColorSpan(primary), 0, titleSpan.length(), 0);
 			premiumItem.setTitle(titleSpan);
 		}
