@@ -46,7 +46,7 @@ public class DrawerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EncryptedStringTable strings = LanguageUtils.getCurrentLanguage();
-        DrawerBinding binding = (DrawerBinding) BindingFactory.inflate(getLayoutInflater(), R.layout.fragment_drawer, container, false);
+        DrawerBinding binding = BindingFactory.inflate(getLayoutInflater(), R.layout.fragment_drawer, container, false);
         ((DrawerBindingImpl) binding).strings = strings;
         // The strings are assigned and flagged dirty before rebind, so the rebind sees the current
         // language.

@@ -80,7 +80,7 @@ public abstract class LanguageUtils {
         DrawableTinter.tint(iconDrawable);
         builder.params.title = app.ads.LanguageUtils.getCurrentLanguage().stringValue74;
         builder.setButton(app.ads.LanguageUtils.getCurrentLanguage().stringValue67, DialogButtonType.POSITIVE);
-        DialogLanguageBinding binding = (DialogLanguageBinding) BindingFactory.inflate(activity.getLayoutInflater(),
+        DialogLanguageBinding binding = BindingFactory.inflate(activity.getLayoutInflater(),
                 R.layout.dialog_language, null, false);
         // The binding is inflated without a parent, so the root gets its width and height here.
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);

@@ -124,7 +124,7 @@ public class PremiumManager
 		EncryptedStringTable language = LanguageUtils.getCurrentLanguage();
 
 		// Inflated with no parent; the root is attached through dialog.setView.
-		PremiumDialogBinding binding = (PremiumDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.premium_dialog, null, false);
+		PremiumDialogBinding binding = BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.premium_dialog, null, false);
 
 		//bind strings
 		PremiumDialogBindingImpl bindingImpl = (PremiumDialogBindingImpl) binding;
@@ -168,9 +168,9 @@ public class PremiumManager
 				// selectedDetails may still be null right after this call, in which case both
 				// price fields fall back to placeholderPrice.
 				billingHelper.loadSkuDetails();
-				SaleDialogBinding binding2 = (SaleDialogBinding) BindingFactory.inflate(inflater, R.layout.sale_dialog, null, false);
+				SaleDialogBinding saleBinding = BindingFactory.inflate(inflater, R.layout.sale_dialog, null, false);
 
-				TextView originalPrice = binding2.originalPrice;
+				TextView originalPrice = saleBinding.originalPrice;
 				SkuDetails details = (SkuDetails) billingHelper.selectedDetails;
 				// Spaces pad the text so the strike-through line extends past the price.
 				originalPrice.setText(" " + ((details != null) ? details.getPrice() : SaleState.placeholderPrice) + " ");
@@ -178,14 +178,14 @@ public class PremiumManager
 
 				SkuDetails currentDetails = (SkuDetails) billingHelper.selectedDetails;
 				SaleState.currentPrice = (currentDetails != null) ? currentDetails.getPrice() : SaleState.placeholderPrice;
-				binding2.salePrice.setText(SaleState.currentPrice);
+				saleBinding.salePrice.setText(SaleState.currentPrice);
 
-				TextView saleSubtitle = binding2.saleSubtitle;
+				TextView saleSubtitle = saleBinding.saleSubtitle;
 				// "none" means hide the subtitle.
 				if (SaleState.saleSubtitle.equals("none")) saleSubtitle.setVisibility(View.GONE);
 				else saleSubtitle.setText(SaleState.saleSubtitle);
 
-				TextView countdownText = binding2.countdownText;
+				TextView countdownText = saleBinding.countdownText;
 
 				SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
@@ -207,13 +207,13 @@ public class PremiumManager
 				//count down from now to sale-end time
 				new SaleCountdown(SaleState.saleTime - System.currentTimeMillis(), 1000, countdownText, editor).start();
 
-				contentView = binding2.root;
+				contentView = saleBinding.root;
 			}
 			else
 			{
-				OfferRegularBinding binding2 = (OfferRegularBinding) BindingFactory.inflate(inflater, R.layout.offer_regular, null, false);
-				binding2.priceText.setText(SaleState.placeholderPrice);
-				contentView = binding2.root;
+				OfferRegularBinding offerBinding = BindingFactory.inflate(inflater, R.layout.offer_regular, null, false);
+				offerBinding.priceText.setText(SaleState.placeholderPrice);
+				contentView = offerBinding.root;
 			}
 			binding.offerViewStub.addView(contentView);
 
@@ -299,7 +299,7 @@ public class PremiumManager
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		EncryptedStringTable lang = LanguageUtils.getCurrentLanguage();
 		
-		PromoDialogBinding binding = (PromoDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.promo_dialog, null, false);
+		PromoDialogBinding binding = BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.promo_dialog, null, false);
 
 		//bind strings
 		PromoDialogBindingImpl bindingImpl = (PromoDialogBindingImpl) binding;
@@ -362,7 +362,7 @@ public class PremiumManager
 
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
+		PiracyDialogBinding binding = BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
 
 		builder.params.view = binding.root;
 
@@ -390,7 +390,7 @@ public class PremiumManager
 	{
 		PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(host.getContext(), ThemeHelper.themes[ThemeHelper.currentTheme]);
 		
-		PiracyDialogBinding binding = (PiracyDialogBinding) BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
+		PiracyDialogBinding binding = BindingFactory.inflate(host.getActivity().getLayoutInflater(), R.layout.piracy_dialog, null, false);
 
 		builder.setView(binding.root);
 
