@@ -1,5 +1,7 @@
 package common;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import daltavia.application.main.MainActivity;
 
 /**
@@ -10,6 +12,6 @@ public final class ConnectivityHelper {
     }
 
     public static void onConnectivityChanged(MainActivity activity) {
-        activity.binding.drawerLayout.setDrawerLockMode(0);
+        activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 }

@@ -29,6 +29,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -190,8 +191,7 @@ public class MainActivity extends BaseActivity {
 
         new ConsentLoader(this, listener).execute(new Void[0]);
 
-        // 0: drawer unlocked
-        binding.drawerLayout.setDrawerLockMode(0);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
         // The main fragment is looked up by the "FRAG_MAIN_FRAGMENT" tag. It is added only once,
         // and later callbacks rely on finding it under that tag.
@@ -228,8 +228,7 @@ public class MainActivity extends BaseActivity {
 
             transaction.commit();
 
-            // 1: drawer locked closed
-            binding.drawerLayout.setDrawerLockMode(1);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
 
         sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
@@ -301,7 +300,7 @@ public class MainActivity extends BaseActivity {
 
         transaction.commit();
 
-        binding.drawerLayout.setDrawerLockMode(1);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
@@ -386,7 +385,7 @@ public class MainActivity extends BaseActivity {
         if (getFragmentManagerCompat().getBackStackEntryCount() > 0) {
             getFragmentManagerCompat().popBackStack();
 
-            binding.drawerLayout.setDrawerLockMode(0);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             binding.drawerLayout.closeDrawer(Gravity.START);
         } else {
@@ -419,7 +418,7 @@ public class MainActivity extends BaseActivity {
             // While an overlay screen is on the back stack, any toolbar item acts as "up": it pops
             // the top entry and unlocks the drawer.
             fragmentManager.enqueueAction(new PopBackStackOp(fragmentManager, null, -1, 0), false);
-            binding.drawerLayout.setDrawerLockMode(0);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else {
             ContentHost host = getMainFragment().getContentHost();
 
