@@ -77,7 +77,7 @@ public class WidgetConfigActivity extends BaseActivity {
             WidgetConfigFragment fragment = new WidgetConfigFragment();
             FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
             FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-            transaction.add(R.id.widget_frame_layout, fragment, "FRAG_MAIN_CONTENT_WIDGET", 1);
+            transaction.add(R.id.widget_frame_layout, fragment, "FRAG_MAIN_CONTENT_WIDGET", FragmentTransaction.OP_ADD);
             transaction.commit();
         }
         binding.toolbar.setTitle(LanguageUtils.getCurrentLanguage().widgetTitle);

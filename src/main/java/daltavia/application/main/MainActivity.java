@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
 
             FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
 
-            transaction.add(R.id.activity_main_parent_layout, mainFragment, "FRAG_MAIN_FRAGMENT", 1);
+            transaction.add(R.id.activity_main_parent_layout, mainFragment, "FRAG_MAIN_FRAGMENT", FragmentTransaction.OP_ADD);
 
             transaction.commit();
         }
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity {
 
                             FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
 
-                            transaction.add(0, ratingDialog, "dialog_experience", 1);
+                            transaction.add(0, ratingDialog, "dialog_experience", FragmentTransaction.OP_ADD);
 
                             transaction.commit(false);
                         }
