@@ -68,7 +68,7 @@ public class WidgetConfigActivity extends BaseActivity {
         // The key is absent only when storedTheme was -1, so themeIndex is then used as the
         // default.
         setTheme(ThemeHelper.themes[sharedPreferences.getInt("theme", themeIndex)]);
-        WidgetConfigBinding binding = (WidgetConfigBinding) BindingFactory.inflate(this,
+        WidgetConfigBinding binding = BindingFactory.inflate(this,
                 R.layout.dbbczzdltqnfowyzexra);
         setContentView(binding.root);
         // The tag check stops a second fragment being added when a recreated activity already has

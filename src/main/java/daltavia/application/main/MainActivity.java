@@ -511,15 +511,14 @@ public class MainActivity extends BaseActivity {
                     EncryptedStringTable strings = LanguageUtils.getCurrentLanguage();
 
                     TimerListBinding binding = BindingFactory.inflate(timerHelper.activity.getLayoutInflater(), R.layout.ksnpvqloyndvkngdrauudszotjl, null, false);
-                    TimerListBinding bindingImpl = (TimerListBinding) binding;
-                    bindingImpl.table = strings;
+                    binding.table = strings;
                     // The dirty bit is set under the binding's lock before the rebind request, so
                     // the new strings are picked up on the next rebind.
-                    synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 1L;
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 1L;
                     }
-                    bindingImpl.notifyPropertyChanged(3);
-                    bindingImpl.requestRebind();
+                    binding.notifyPropertyChanged(3);
+                    binding.requestRebind();
                     View v = binding.root;
 
                     builder.setView(v);
@@ -645,7 +644,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
 
-                Fragment fragment = (Fragment) getMainFragment();
+                Fragment fragment = getMainFragment();
 
                 // A status of -1 skips the connectivity follow-up. The main fragment must be
                 // attached for getActivity to return this activity.
