@@ -43,12 +43,12 @@ public class SoundWidgetProvider extends AppWidgetProvider {
         String widgetColor = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("appwidget_sound_color_"+appWidgetId, colorNames[0]);
         // The stored colour must be one of colorNames, because indexOf returns -1 otherwise. With
         // no stored colour, the default is index 0.
-        int index = Arrays.asList(colorNames).indexOf(widgetColor.toString());
+        int index = Arrays.asList(colorNames).indexOf(widgetColor);
 
         views.setImageViewResource(R.id.mainButton, colorIcons[index]);
         if (soundLocation != null) {
             Intent startButtonIntent = new Intent(context, SoundWidgetProvider.class);
-            startButtonIntent.putExtra("com.sweettangerine.communism.soundfile", soundLocation.toString());
+            startButtonIntent.putExtra("com.sweettangerine.communism.soundfile", soundLocation);
             startButtonIntent.setAction("widget_start");
             PendingIntent pendingIntent;
             // FLAG_IMMUTABLE exists only from API 23. Older versions cancel the previous intent so
