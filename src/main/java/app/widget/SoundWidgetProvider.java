@@ -7,7 +7,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
@@ -66,8 +65,7 @@ public class SoundWidgetProvider extends AppWidgetProvider {
 
             try (InputStream picture = context.getAssets().open("sound/app_files/img/btn_pic.png")) {
                 // If the picture fails to load, the widget is still updated without it.
-                Bitmap bmp = BitmapFactory.decodeStream(picture);
-                views.setImageViewBitmap(R.id.btn_pic, bmp);
+                views.setImageViewBitmap(R.id.btn_pic, BitmapFactory.decodeStream(picture));
             } catch (Exception ex){
                 ex.printStackTrace();
             }

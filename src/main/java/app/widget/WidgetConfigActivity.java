@@ -18,7 +18,6 @@ import app.ads.BindingFactory;
 import app.ads.BaseActivity;
 import app.ads.AppConfig;
 import app.ads.LocaleSnapshot;
-import app.ads.FragmentManagerCompat;
 import common.FragmentTransaction;
 import app.ads.LanguageUtils;
 import app.ads.ThemeHelper;
@@ -75,8 +74,7 @@ public class WidgetConfigActivity extends BaseActivity {
         // one restored.
         if ((WidgetConfigFragment) getSupportFragmentManager().findFragmentByTag("FRAG_MAIN_CONTENT_WIDGET") == null) {
             WidgetConfigFragment fragment = new WidgetConfigFragment();
-            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
             transaction.add(R.id.widget_frame_layout, fragment, "FRAG_MAIN_CONTENT_WIDGET", FragmentTransaction.OP_ADD);
             transaction.commit();
         }

@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -198,9 +196,7 @@ public class MainActivity extends BaseActivity {
         if (getMainFragment() == null) {
             PremiumHost mainFragment = new PremiumHost();
 
-            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
 
             transaction.add(R.id.activity_main_parent_layout, mainFragment, "FRAG_MAIN_FRAGMENT", FragmentTransaction.OP_ADD);
 
@@ -214,9 +210,7 @@ public class MainActivity extends BaseActivity {
         if (!NetworkChangeReceiver.isNetworkConnected(getApplicationContext()) && !PremiumManager.isPremium && !instrumentedTest) {
             DrawerFragment fragment = new DrawerFragment();
 
-            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
 
             transaction.replace(R.id.activity_main_parent_layout, fragment);
 
@@ -252,9 +246,7 @@ public class MainActivity extends BaseActivity {
 
                         // The tag check keeps a second rating dialog from being stacked on one
                         // that is already showing.
-                        Fragment fragment = fragmentManager.findFragmentByTag("dialog_experience");
-
-                        if (fragment == null) {
+                        if (fragmentManager.findFragmentByTag("dialog_experience") == null) {
                             fragmentManager = getFragmentManagerCompat();
 
                             ratingDialog.dismissed = false;
@@ -286,9 +278,7 @@ public class MainActivity extends BaseActivity {
 
         fragment.setArguments(bundle);
 
-        FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
 
         transaction.replace(R.id.activity_main_parent_layout, fragment);
 
@@ -406,9 +396,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View sender, ContextMenu.ContextMenuInfo menuInfo) {
-        PremiumHost mainFragment = getMainFragment();
-        ContentHost contentHost = mainFragment.getContentHost();
-        contentHost.onCreateContextMenu(menu, sender, menuInfo);
+        getMainFragment().getContentHost().onCreateContextMenu(menu, sender, menuInfo);
     }
 
     @Override
@@ -424,9 +412,7 @@ public class MainActivity extends BaseActivity {
 
             PremiumHost mainFragment = host.getPremiumHost();
 
-            int id = item.getItemId();
-
-            switch (id) {
+            switch (item.getItemId()) {
                 case R.id.toolbar_menu_savesound:
                     // pendingAction is recorded before any premium or permission check. That way
                     // the unlock prompt and the permission and settings callbacks can resume the
@@ -527,8 +513,7 @@ public class MainActivity extends BaseActivity {
 
                     ListView listView = v.findViewById(R.id.timer_list);
 
-                    ListAdapter adapter = new ArrayAdapter<>(timerHelper.activity, android.R.layout.simple_list_item_single_choice, TimerHelper.timerLabels);
-                    listView.setAdapter(adapter);
+                    listView.setAdapter(new ArrayAdapter<>(timerHelper.activity, android.R.layout.simple_list_item_single_choice, TimerHelper.timerLabels));
                     listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
                     // The listener gets the selection as it stands when the dialog is built.
@@ -558,8 +543,7 @@ public class MainActivity extends BaseActivity {
         // The network callback is unregistered only on Lollipop and later. The broadcast receiver
         // and the local connectivity receiver are always removed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ConnectivityManager connectivityManager = networkReceiver.connectivityManager;
-            connectivityManager.unregisterNetworkCallback(networkReceiver.networkCallback);
+            networkReceiver.connectivityManager.unregisterNetworkCallback(networkReceiver.networkCallback);
         }
 
         networkReceiver.application.unregisterReceiver(networkReceiver);
