@@ -67,11 +67,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
      * ConnectivityManager.EXTRA_NO_CONNECTIVITY, so passing true makes onReceive mark the network
      * down.
      */
-    public static Intent createConnectivityIntent(NetworkChangeReceiver receiver, boolean bln) {
+    public static Intent createConnectivityIntent(NetworkChangeReceiver receiver, boolean noConnectivity) {
         Objects.requireNonNull(receiver);
         Intent intent = new Intent();
         intent.setAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
-        intent.putExtra("noConnectivity", bln);
+        intent.putExtra("noConnectivity", noConnectivity);
         return intent;
     }
 
@@ -94,9 +94,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // A missing extra counts as connected, so only an explicit true marks the network down.
         boolean isNetworkDown = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
         this.isConnected = isNetworkDown ? false : true;
-        Intent intent2 = new Intent();
-        intent2.setAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+        Intent relayIntent = new Intent();
+        relayIntent.setAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(relayIntent);
     }
 
 }
