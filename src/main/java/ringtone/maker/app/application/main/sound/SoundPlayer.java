@@ -89,7 +89,7 @@ public class SoundPlayer extends Service {
         runningState = 1;
         LocalBroadcastHelper.getInstance(this).registerReceiver(openReceiver, new IntentFilter("start_sound_sv_open"));
         // From API 33 a receiver of the app's own broadcasts must say it is not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(releaseReceiver, new IntentFilter("release_sound"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(releaseReceiver, new IntentFilter("release_sound"));
