@@ -17,11 +17,11 @@ public class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
 
     @Override
     public void onAvailable(Network network) {
-        receiver.onReceive(receiver.application, NetworkChangeReceiver.createConnectivityIntent(receiver, false));
+        receiver.onReceive(receiver.activity, NetworkChangeReceiver.createConnectivityIntent(receiver, false));
     }
 
     @Override
     public void onLost(Network network) {
-        receiver.onReceive(receiver.application, NetworkChangeReceiver.createConnectivityIntent(receiver, true));
+        receiver.onReceive(receiver.activity, NetworkChangeReceiver.createConnectivityIntent(receiver, true));
     }
 }

@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity {
             networkReceiver.connectivityManager.unregisterNetworkCallback(networkReceiver.networkCallback);
         }
 
-        networkReceiver.application.unregisterReceiver(networkReceiver);
+        networkReceiver.activity.unregisterReceiver(networkReceiver);
 
         LocalBroadcastHelper.getInstance(getApplicationContext()).unregisterReceiver(connectivityReceiver);
 

@@ -24,33 +24,33 @@ import app.ads.ConnectivityCallback;
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
     public static boolean isConnected = false;
-    public final MainActivity application;
+    public final MainActivity activity;
     public ConnectivityManager connectivityManager;
     public ConnectivityManager.NetworkCallback networkCallback;
 
     /**
-     * Leaves application null; only the other constructor registers a receiver or network
+     * Leaves activity null; only the other constructor registers a receiver or network
      * callback.
      */
     public NetworkChangeReceiver() {
-        this.application = null;
+        this.activity = null;
     }
 
     /**
      * Listens for both the system connectivity broadcast and the app's own action, then seeds
      * isConnected so the flag is right before the first broadcast arrives.
      */
-    public NetworkChangeReceiver(MainActivity application) {
-        this.application = application;
+    public NetworkChangeReceiver(MainActivity activity) {
+        this.activity = activity;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
-        application.registerReceiver(this, intentFilter);
+        activity.registerReceiver(this, intentFilter);
 
         // NetworkRequest and registerNetworkCallback need API 21; older devices rely on the
         // broadcast alone.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            connectivityManager = (ConnectivityManager) application.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
             NetworkRequest.Builder builder = new NetworkRequest.Builder()
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                     .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -59,7 +59,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             networkCallback = new ConnectivityCallback(this);
             connectivityManager.registerNetworkCallback(builder.build(), networkCallback);
         }
-        this.isConnected = isNetworkConnected(application.getApplicationContext());
+        this.isConnected = isNetworkConnected(activity.getApplicationContext());
     }
 
     /**
