@@ -7,7 +7,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
@@ -43,12 +42,12 @@ public class SoundWidgetProvider extends AppWidgetProvider {
         String widgetColor = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("appwidget_sound_color_"+appWidgetId, colorNames[0]);
         // The stored colour must be one of colorNames, because indexOf returns -1 otherwise. With
         // no stored colour, the default is index 0.
-        int index = Arrays.asList(colorNames).indexOf(widgetColor.toString());
+        int index = Arrays.asList(colorNames).indexOf(widgetColor);
 
         views.setImageViewResource(R.id.mainButton, colorIcons[index]);
         if (soundLocation != null) {
             Intent startButtonIntent = new Intent(context, SoundWidgetProvider.class);
-            startButtonIntent.putExtra("com.sweettangerine.communism.soundfile", soundLocation.toString());
+            startButtonIntent.putExtra("com.sweettangerine.communism.soundfile", soundLocation);
             startButtonIntent.setAction("widget_start");
             PendingIntent pendingIntent;
             // FLAG_IMMUTABLE exists only from API 23. Older versions cancel the previous intent so
@@ -66,8 +65,7 @@ public class SoundWidgetProvider extends AppWidgetProvider {
 
             try (InputStream picture = context.getAssets().open("sound/app_files/img/btn_pic.png")) {
                 // If the picture fails to load, the widget is still updated without it.
-                Bitmap bmp = BitmapFactory.decodeStream(picture);
-                views.setImageViewBitmap(R.id.btn_pic, bmp);
+                views.setImageViewBitmap(R.id.btn_pic, BitmapFactory.decodeStream(picture));
             } catch (Exception ex){
                 ex.printStackTrace();
             }

@@ -18,7 +18,6 @@ import app.ads.BindingFactory;
 import app.ads.BaseActivity;
 import app.ads.AppConfig;
 import app.ads.LocaleSnapshot;
-import app.ads.FragmentManagerCompat;
 import common.FragmentTransaction;
 import app.ads.LanguageUtils;
 import app.ads.ThemeHelper;
@@ -68,16 +67,15 @@ public class WidgetConfigActivity extends BaseActivity {
         // The key is absent only when storedTheme was -1, so themeIndex is then used as the
         // default.
         setTheme(ThemeHelper.themes[sharedPreferences.getInt("theme", themeIndex)]);
-        WidgetConfigBinding binding = (WidgetConfigBinding) BindingFactory.inflate(this,
+        WidgetConfigBinding binding = BindingFactory.inflate(this,
                 R.layout.activity_widget_config);
         setContentView(binding.root);
         // The tag check stops a second fragment being added when a recreated activity already has
         // one restored.
         if ((WidgetConfigFragment) getSupportFragmentManager().findFragmentByTag("FRAG_MAIN_CONTENT_WIDGET") == null) {
             WidgetConfigFragment fragment = new WidgetConfigFragment();
-            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-            transaction.add(R.id.widget_frame_layout, fragment, "FRAG_MAIN_CONTENT_WIDGET", 1);
+            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
+            transaction.add(R.id.widget_frame_layout, fragment, "FRAG_MAIN_CONTENT_WIDGET", FragmentTransaction.OP_ADD);
             transaction.commit();
         }
         binding.toolbar.setTitle(LanguageUtils.getCurrentLanguage().widgetTitle);

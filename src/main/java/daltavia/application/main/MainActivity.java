@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,11 +23,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -190,19 +189,16 @@ public class MainActivity extends BaseActivity {
 
         new ConsentLoader(this, listener).execute(new Void[0]);
 
-        // 0: drawer unlocked
-        binding.drawerLayout.setDrawerLockMode(0);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
         // The main fragment is looked up by the "FRAG_MAIN_FRAGMENT" tag. It is added only once,
         // and later callbacks rely on finding it under that tag.
         if (getMainFragment() == null) {
             PremiumHost mainFragment = new PremiumHost();
 
-            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
+            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
 
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-
-            transaction.add(R.id.activity_main_parent_layout, mainFragment, "FRAG_MAIN_FRAGMENT", 1);
+            transaction.add(R.id.activity_main_parent_layout, mainFragment, "FRAG_MAIN_FRAGMENT", FragmentTransaction.OP_ADD);
 
             transaction.commit();
         }
@@ -214,9 +210,7 @@ public class MainActivity extends BaseActivity {
         if (!NetworkChangeReceiver.isNetworkConnected(getApplicationContext()) && !PremiumManager.isPremium && !instrumentedTest) {
             DrawerFragment fragment = new DrawerFragment();
 
-            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
 
             transaction.replace(R.id.activity_main_parent_layout, fragment);
 
@@ -228,8 +222,7 @@ public class MainActivity extends BaseActivity {
 
             transaction.commit();
 
-            // 1: drawer locked closed
-            binding.drawerLayout.setDrawerLockMode(1);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
 
         sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
@@ -253,9 +246,7 @@ public class MainActivity extends BaseActivity {
 
                         // The tag check keeps a second rating dialog from being stacked on one
                         // that is already showing.
-                        Fragment fragment = fragmentManager.findFragmentByTag("dialog_experience");
-
-                        if (fragment == null) {
+                        if (fragmentManager.findFragmentByTag("dialog_experience") == null) {
                             fragmentManager = getFragmentManagerCompat();
 
                             ratingDialog.dismissed = false;
@@ -263,7 +254,7 @@ public class MainActivity extends BaseActivity {
 
                             FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
 
-                            transaction.add(0, ratingDialog, "dialog_experience", 1);
+                            transaction.add(0, ratingDialog, "dialog_experience", FragmentTransaction.OP_ADD);
 
                             transaction.commit(false);
                         }
@@ -287,9 +278,7 @@ public class MainActivity extends BaseActivity {
 
         fragment.setArguments(bundle);
 
-        FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(getFragmentManagerCompat());
 
         transaction.replace(R.id.activity_main_parent_layout, fragment);
 
@@ -301,7 +290,7 @@ public class MainActivity extends BaseActivity {
 
         transaction.commit();
 
-        binding.drawerLayout.setDrawerLockMode(1);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
@@ -386,7 +375,7 @@ public class MainActivity extends BaseActivity {
         if (getFragmentManagerCompat().getBackStackEntryCount() > 0) {
             getFragmentManagerCompat().popBackStack();
 
-            binding.drawerLayout.setDrawerLockMode(0);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             binding.drawerLayout.closeDrawer(Gravity.START);
         } else {
@@ -407,9 +396,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View sender, ContextMenu.ContextMenuInfo menuInfo) {
-        PremiumHost mainFragment = getMainFragment();
-        ContentHost contentHost = mainFragment.getContentHost();
-        contentHost.onCreateContextMenu(menu, sender, menuInfo);
+        getMainFragment().getContentHost().onCreateContextMenu(menu, sender, menuInfo);
     }
 
     @Override
@@ -419,15 +406,13 @@ public class MainActivity extends BaseActivity {
             // While an overlay screen is on the back stack, any toolbar item acts as "up": it pops
             // the top entry and unlocks the drawer.
             fragmentManager.enqueueAction(new PopBackStackOp(fragmentManager, null, -1, 0), false);
-            binding.drawerLayout.setDrawerLockMode(0);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else {
             ContentHost host = getMainFragment().getContentHost();
 
             PremiumHost mainFragment = host.getPremiumHost();
 
-            int id = item.getItemId();
-
-            switch (id) {
+            switch (item.getItemId()) {
                 case R.id.toolbar_menu_savesound:
                     // pendingAction is recorded before any premium or permission check. That way
                     // the unlock prompt and the permission and settings callbacks can resume the
@@ -512,15 +497,14 @@ public class MainActivity extends BaseActivity {
                     EncryptedStringTable strings = LanguageUtils.getCurrentLanguage();
 
                     TimerListBinding binding = BindingFactory.inflate(timerHelper.activity.getLayoutInflater(), R.layout.timer_list, null, false);
-                    TimerListBinding bindingImpl = (TimerListBinding) binding;
-                    bindingImpl.table = strings;
+                    binding.table = strings;
                     // The dirty bit is set under the binding's lock before the rebind request, so
                     // the new strings are picked up on the next rebind.
-                    synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 1L;
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 1L;
                     }
-                    bindingImpl.notifyPropertyChanged(3);
-                    bindingImpl.requestRebind();
+                    binding.notifyPropertyChanged(3);
+                    binding.requestRebind();
                     View v = binding.root;
 
                     builder.setView(v);
@@ -529,8 +513,7 @@ public class MainActivity extends BaseActivity {
 
                     ListView listView = v.findViewById(R.id.timer_list);
 
-                    ListAdapter adapter = new ArrayAdapter<>(timerHelper.activity, android.R.layout.simple_list_item_single_choice, TimerHelper.timerLabels);
-                    listView.setAdapter(adapter);
+                    listView.setAdapter(new ArrayAdapter<>(timerHelper.activity, android.R.layout.simple_list_item_single_choice, TimerHelper.timerLabels));
                     listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
                     // The listener gets the selection as it stands when the dialog is built.
@@ -560,11 +543,10 @@ public class MainActivity extends BaseActivity {
         // The network callback is unregistered only on Lollipop and later. The broadcast receiver
         // and the local connectivity receiver are always removed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ConnectivityManager connectivityManager = networkReceiver.connectivityManager;
-            connectivityManager.unregisterNetworkCallback(networkReceiver.networkCallback);
+            networkReceiver.connectivityManager.unregisterNetworkCallback(networkReceiver.networkCallback);
         }
 
-        networkReceiver.application.unregisterReceiver(networkReceiver);
+        networkReceiver.activity.unregisterReceiver(networkReceiver);
 
         LocalBroadcastHelper.getInstance(getApplicationContext()).unregisterReceiver(connectivityReceiver);
 
@@ -646,7 +628,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
 
-                Fragment fragment = (Fragment) getMainFragment();
+                Fragment fragment = getMainFragment();
 
                 // A status of -1 skips the connectivity follow-up. The main fragment must be
                 // attached for getActivity to return this activity.
