@@ -96,7 +96,7 @@ public class SoundWidgetProvider extends AppWidgetProvider {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         context.startForegroundService(startIntent);
                     } else {
-                        context.startService(new Intent(startIntent));
+                        context.startService(startIntent);
                     }
                 }else{
                     Intent buttonClickIntent = new Intent("start_sound_sv_open");

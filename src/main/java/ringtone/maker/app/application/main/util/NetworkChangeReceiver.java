@@ -93,7 +93,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing extra counts as connected, so only an explicit true marks the network down.
         boolean isNetworkDown = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
-        this.isConnected = isNetworkDown ? false : true;
+        this.isConnected = !isNetworkDown;
         Intent relayIntent = new Intent();
         relayIntent.setAction(MainActivity.packageName + ".CONNECTIVITY_CHANGE");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(relayIntent);
