@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-20, 22 and 25 through MainActivity. */
+/** Premium dialogs, grant, revoke, sale scheduling, drawer header and offerwall credits through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumManagerTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
