@@ -87,7 +87,7 @@ public final class SQLiteEventStore {
         } else {
             selection += "= ?";
             args = new String[] {context.backendName, String.valueOf(PriorityMapper.toInt(context.priority)),
-                Base64.encodeToString(context.extras, 0)};
+                Base64.encodeToString(context.extras, Base64.DEFAULT)};
         }
         Cursor cursor = db.query("transport_contexts", new String[] {"_id"}, selection, args, null, null, null);
         try {

@@ -251,7 +251,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
                contextValues.put("next_request_ms", zero);
                byte[] extras = backend.extras;
                if (extras != null) {
-                  contextValues.put("extras", Base64.encodeToString(extras, 0));
+                  contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                }
 
                contextRowId = db.insert("transport_contexts", null, contextValues);
@@ -339,15 +339,14 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
       Intent intent = (Intent)this.second;
       Uri uri = (Uri)this.third;
       PackageManager packageManager = context.getPackageManager();
-      // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept implicit intents are listed.
-      List matches = packageManager.queryIntentActivities(intent, 65536);
+      // Only activities that accept implicit intents are listed.
+      List matches = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
       Iterator iterator = matches.iterator();
 
       // Every app that can handle the intent may read the uri.
       while(iterator.hasNext()) {
-         // 1 is FLAG_GRANT_READ_URI_PERMISSION; every matching package gets read access before the
-         // launch.
-         context.grantUriPermission(((ResolveInfo)iterator.next()).activityInfo.packageName, uri, 1);
+         // Every matching package gets read access before the launch.
+         context.grantUriPermission(((ResolveInfo)iterator.next()).activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
       }
 
       // A chooser titled with the app name appears only when more than one app matches.
@@ -373,13 +372,13 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             // Picking the stored language, or the device language when none is stored, keeps the
             // dialog open and only shows a toast.
             if (prefs.getString("locale", Locale.getDefault().getLanguage()).equals(codes[index])) {
-               Toast.makeText(activity, LanguageUtils.getCurrentLanguage().languageNames, 1).show();
+               Toast.makeText(activity, LanguageUtils.getCurrentLanguage().languageNames, Toast.LENGTH_LONG).show();
             } else {
                dialog.dismiss();
                String code = LanguageUtils.languageCodes[index];
                // The choice is saved to the "prefs" file and the activity is recreated so the new
                // locale takes effect.
-               SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("prefs", 0).edit();
+               SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                editor.putString("locale", code);
                editor.apply();
                activity.recreate();
@@ -398,7 +397,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
                   promoDialog.dismiss();
                   ThemeHelper.applyTheme(index, mainActivity);
                } else {
-                  Toast.makeText(baseActivity, LanguageUtils.getCurrentLanguage().translatorNames, 1).show();
+                  Toast.makeText(baseActivity, LanguageUtils.getCurrentLanguage().translatorNames, Toast.LENGTH_LONG).show();
                }
             } else {
                mainActivity.getMainFragment().premiumManager.showPromoDialog(promoDialog, "theme:" + index);
