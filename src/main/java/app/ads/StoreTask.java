@@ -119,10 +119,9 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
 
    @Override
    public Object apply(Object input) {
-      int kind = this.kind;
       int offset = 0;
       Integer zero = 0;
-      switch(kind) {
+      switch(this.kind) {
          case 4: {
             // Reads the rows of the cursor into persisted events.
             SQLiteEventStore store = (SQLiteEventStore)this.first;
@@ -132,7 +131,6 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             List events = (List)this.second;
             TransportContext context = (TransportContext)this.third;
             Cursor cursor = (Cursor)input;
-            BackendName emptyBackend = SQLiteEventStore.EMPTY_BACKEND;
             Objects.requireNonNull(store);
 
             while(cursor.moveToNext()) {
@@ -177,7 +175,6 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
 
                   byte[] bytes;
                   try {
-                     BackendName defaultEncoding = SQLiteEventStore.EMPTY_BACKEND;
                      ArrayList parts = new ArrayList();
 
                      int total;
@@ -226,7 +223,6 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             TransportContext context = (TransportContext)this.second;
             EventInternal event = (EventInternal)this.third;
             SQLiteDatabase db = (SQLiteDatabase)input;
-            BackendName emptyBackend = SQLiteEventStore.EMPTY_BACKEND;
             Long result;
             // Database size is page_size times page_count, e.g. 2,560 pages of 4,096 bytes is
             // 10,485,760 bytes. At or above maxStorageBytes nothing is written.
@@ -289,7 +285,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             long eventId = db.insert("events", null, values);
             if (!inline) {
                double length = payload.length;
-               double chunkSize = (double)maxBlobBytes;
+               double chunkSize = maxBlobBytes;
                Double.isNaN(length);
                Double.isNaN(chunkSize);
                Double.isNaN(length);
@@ -309,7 +305,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
                   byte[] chunk = Arrays.copyOfRange(payload, (sequence - 1) * maxBlobBytes, Math.min(sequence * maxBlobBytes, payload.length));
                   ContentValues chunkValues = new ContentValues();
                   chunkValues.put("event_id", eventId);
-                  chunkValues.put("sequence_num", (Integer)sequence);
+                  chunkValues.put("sequence_num", sequence);
                   chunkValues.put("bytes", chunk);
                   db.insert("event_payloads", null, chunkValues);
                }
@@ -388,11 +384,10 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             PremiumDialog promoDialog = (PremiumDialog)this.first;
             MainActivity mainActivity = (MainActivity)this.second;
             BaseActivity baseActivity = (BaseActivity)this.third;
-            int[] themeIds = ThemeHelper.themes;
             // Non-premium users get the promo dialog, tagged "theme:" plus the index, and nothing
             // changes.
             if (PremiumManager.isPremium) {
-               // Picking the current languageIndex shows a toast and leaves the dialog open.
+               // Picking the current theme shows a toast and leaves the dialog open.
                if (index != ThemeHelper.currentTheme) {
                   promoDialog.dismiss();
                   ThemeHelper.applyTheme(index, mainActivity);
