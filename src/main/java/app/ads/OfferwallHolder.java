@@ -9,9 +9,11 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -91,7 +93,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
             if (!TextUtils.isEmpty(string)) {
                 ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().MY3AZxnmCdmdeOglr.eZ4L5iim(string);
                 LongPreference preference = ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().yzcJRbtAAzIpnXA;
-                Objects.requireNonNull((TimeSource) ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
+                Objects.requireNonNull(((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
                 preference.set(System.currentTimeMillis());
             }
         }
@@ -249,7 +251,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         if (!hasTimestamp()) {
             return false;
         }
-        Objects.requireNonNull((TimeSource) ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
+        Objects.requireNonNull(((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
         return System.currentTimeMillis() - ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().yzcJRbtAAzIpnXA.get() > ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).Xsrysg9LCL51L.x9nEgdnxMka3tM3n5u1(null, ConfigFlags.CHECK_INTERVAL);
     }
 
@@ -307,7 +309,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         this.kind = 22;
         swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
         swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public OfferwallHolder(ResponseHandler responseHandler) {
@@ -327,13 +329,12 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
     @Override
     public void onAdLoaded() {
-        int i = this.kind;
-        if (i != 25) {
+        if (this.kind != 25) {
             AdLoadTask loadTask = (AdLoadTask) this.wrapped;
-            ((AdRegistry) loadTask.registry).loadedAds.put(loadTask.requestInfo.placementId, (LoadedAd) loadTask.ad);
+            loadTask.registry.loadedAds.put(loadTask.requestInfo.placementId, loadTask.ad);
         } else {
             ScarV1920LoadTask loadTask = (ScarV1920LoadTask) this.wrapped;
-            ((AdRegistry) loadTask.registry).loadedAds.put(((AdRequestInfo) loadTask.requestInfo).placementId, (com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu) loadTask.ad);
+            loadTask.registry.loadedAds.put(loadTask.requestInfo.placementId, (com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu) loadTask.ad);
         }
     }
 
@@ -378,9 +379,9 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         ActionBarHost actionBarHost = (ActionBarHost) this.wrapped;
         if (actionBarHost.windowCallback != null) {
             if (((ToolbarHolder) actionBarHost.decorToolbar).toolbar.isOverflowMenuShowing()) {
-                ((ActionBarHost) this.wrapped).windowCallback.onPanelClosed(108, menu);
-            } else if (((ActionBarHost) this.wrapped).windowCallback.onPreparePanel(0, null, menu)) {
-                ((ActionBarHost) this.wrapped).windowCallback.onMenuOpened(108, menu);
+                actionBarHost.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+            } else if (actionBarHost.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                actionBarHost.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
             }
         }
     }
