@@ -56,8 +56,8 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     }
 
     @Override
-    public void onResponse(String url, int i, Throwable t, byte[] bytes, Map map) {
-        ((ResponseHandler) this.wrapped).handleResponse(url, i, t, bytes, map);
+    public void onResponse(String url, int status, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler) this.wrapped).handleResponse(url, status, error, body, headers);
     }
 
     @Override
@@ -75,23 +75,23 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         this.wrapped = delegate;
     }
 
-    public void recordEvent(String str, Bundle bundle) {
+    public void recordEvent(String path, Bundle bundle) {
         ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).yM2ollx().bJBNrrrjkIHo();
         if (!((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).aVnVWtZnpH4vg()) {
-            String string = null;
+            String uri = null;
             if (!bundle.isEmpty()) {
-                if (true == str.isEmpty()) {
-                    str = "auto";
+                if (true == path.isEmpty()) {
+                    path = "auto";
                 }
                 Uri.Builder builder = new Uri.Builder();
-                builder.path(str);
-                for (String str2 : bundle.keySet()) {
-                    builder.appendQueryParameter(str2, bundle.getString(str2));
+                builder.path(path);
+                for (String key : bundle.keySet()) {
+                    builder.appendQueryParameter(key, bundle.getString(key));
                 }
-                string = builder.build().toString();
+                uri = builder.build().toString();
             }
-            if (!TextUtils.isEmpty(string)) {
-                ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().MY3AZxnmCdmdeOglr.eZ4L5iim(string);
+            if (!TextUtils.isEmpty(uri)) {
+                ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().MY3AZxnmCdmdeOglr.eZ4L5iim(uri);
                 LongPreference preference = ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().yzcJRbtAAzIpnXA;
                 Objects.requireNonNull(((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
                 preference.set(System.currentTimeMillis());
@@ -104,9 +104,9 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         this.wrapped = baseActivity;
     }
 
-    public OfferwallHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public OfferwallHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 13:
                 this.wrapped = new RequestCache(500L);
                 return;
@@ -234,9 +234,9 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     public synchronized TypeHandler findByClass(Class cls) {
         int size = ((List) this.wrapped).size();
         for (int i = 0; i < size; i++) {
-            HandlerEntry b = (HandlerEntry) ((List) this.wrapped).get(i);
-            if (b.type.isAssignableFrom(cls)) {
-                return b.handler;
+            HandlerEntry entry = (HandlerEntry) ((List) this.wrapped).get(i);
+            if (entry.type.isAssignableFrom(cls)) {
+                return entry.handler;
             }
         }
         return null;
@@ -257,8 +257,8 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
     @Override
     public Object createPair() {
-        PairSource focused = (PairSource) this.wrapped;
-        return new ValuePair((PrimaryValue) focused.first, (SecondaryValue) focused.second);
+        PairSource source = (PairSource) this.wrapped;
+        return new ValuePair((PrimaryValue) source.first, (SecondaryValue) source.second);
     }
 
     public OfferwallHolder(RecyclerView.LayoutManager layoutManager) {
@@ -397,13 +397,13 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         com.google.android.play.core.assetpacks.gLJKeof8gA15KYa assetPacks = (com.google.android.play.core.assetpacks.gLJKeof8gA15KYa) this.wrapped;
-        List list = (List) obj;
-        int i = assetPacks.eZ4L5iim.FL0hCGsQ();
-        for (File next : (ArrayList<File>) assetPacks.Zx8nv58GR0yGtX()) {
-            if (!list.contains(next.getName()) && com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.yM2ollx(next, true) != i) {
-                com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.aVnVWtZnpH4vg(next);
+        List packNames = (List) result;
+        int versionCode = assetPacks.eZ4L5iim.FL0hCGsQ();
+        for (File packDir : (ArrayList<File>) assetPacks.Zx8nv58GR0yGtX()) {
+            if (!packNames.contains(packDir.getName()) && com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.yM2ollx(packDir, true) != versionCode) {
+                com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.aVnVWtZnpH4vg(packDir);
             }
         }
     }
