@@ -107,8 +107,7 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
             case 0: {
                 // Kind 0 always goes through the loader's searchCreator and never checks the
                 // dynamite flag.
-                RemoteAdCreator creator = (RemoteAdCreator) this.loader.searchCreator;
-                return creator.create(
+                return this.loader.searchCreator.create(
                     (Context) context, (AdapterCreator) container, (String) extra, null, 3);
             }
             case 1: {
@@ -122,8 +121,8 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                 if ((Boolean) FlagRegistry.instance.values.get(flag)) {
                     try {
                         WrappedObject wrappedCtx = new WrappedObject(ctx);
-                        WrappedObject nativeCtx = new WrappedObject((FrameLayout) container);
-                        WrappedObject origOverlay = new WrappedObject((FrameLayout) extra);
+                        WrappedObject wrappedRoot = new WrappedObject((FrameLayout) container);
+                        WrappedObject wrappedOverlay = new WrappedObject((FrameLayout) extra);
                         Context appCtx = (Context) context;
                         NativeAdViewDelegateCreator remoteCreator;
                         try {
@@ -138,7 +137,6 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                             }
                             IBinder ibinder = module.instantiate(
                                 "com.google.android.gms.ads.ChimeraNativeAdViewDelegateCreatorImpl");
-                            int iVal = NativeAdViewDelegateCreatorStub.stubMarker;
                             // With a null binder, remoteCreator stays null and the call below
                             // throws NullPointerException. The outer catch turns that into a
                             // reported null result.
@@ -163,26 +161,26 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                             ((com.google.android.gms.internal.ads.XwYwmVAGuc0GD2FAgLo) remoteCreator)
                                 .Jt66VrPQOGCo3tr7U0c(
                                     wrappedCtx,
-                                    nativeCtx,
-                                    origOverlay,
+                                    wrappedRoot,
+                                    wrappedOverlay,
                                     212910000));
                     } catch (DynamiteLoadException | RemoteException | NullPointerException e) {
                         // Any failure replaces the loader's shared errorReporter before reporting.
                         // The method then returns null and never tries the creator path.
                         this.loader.errorReporter = com.google.android.gms.internal.ads.DhFMLvgfNKzf.eZ4L5iim(ctx);
-                        ((ErrorReporter) this.loader.errorReporter).report(e, "ClientApiBroker.createNativeAdViewDelegate");
+                        this.loader.errorReporter.report(e, "ClientApiBroker.createNativeAdViewDelegate");
                         return null;
                     }
                 } else {
                     // On this path, RemoteException and CreatorUnavailableException are only
                     // logged. The result stays null on those errors and when the creator returns a
                     // null binder.
-                    NativeAdViewDelegateCreatorLoader factory = (NativeAdViewDelegateCreatorLoader) this.loader.adViewDelegateCreator;
+                    NativeAdViewDelegateCreatorLoader factory = this.loader.adViewDelegateCreator;
                     try {
                         WrappedObject wrappedCtx = new WrappedObject(ctx);
                         WrappedObject wrappedRoot = new WrappedObject((FrameLayout) container);
                         WrappedObject wrappedOverlay = new WrappedObject((FrameLayout) extra);
-                        IBinder ibinder = ((com.google.android.gms.internal.ads.XwYwmVAGuc0GD2FAgLo) (NativeAdViewDelegateCreator) factory.getCreator(ctx))
+                        IBinder ibinder = ((com.google.android.gms.internal.ads.XwYwmVAGuc0GD2FAgLo) factory.getCreator(ctx))
                             .Jt66VrPQOGCo3tr7U0c(wrappedCtx, wrappedRoot, wrappedOverlay, 212910000);
                         if (ibinder != null) {
                             IInterface iface = ibinder.queryLocalInterface(
@@ -209,9 +207,9 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                 AdFlag flag = AdFlags.preferDynamiteLoading;
                 if ((Boolean) FlagRegistry.instance.values.get(flag)) {
                     try {
-                        WrappedObject v1 = new WrappedObject((View) context);
-                        WrappedObject m1 = new WrappedObject((HashMap) container);
-                        WrappedObject m2 = new WrappedObject((HashMap) extra);
+                        WrappedObject wrappedView = new WrappedObject((View) context);
+                        WrappedObject wrappedPaths = new WrappedObject((HashMap) container);
+                        WrappedObject wrappedActions = new WrappedObject((HashMap) extra);
                         Context appCtx = ((View) context).getContext();
                         NativeAdViewHolderDelegateCreator remoteCreator;
                         try {
@@ -226,7 +224,6 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                             }
                             IBinder ibinder = module.instantiate(
                                 "com.google.android.gms.ads.ChimeraNativeAdViewHolderDelegateCreatorImpl");
-                            int iVal = NativeAdViewHolderDelegateCreatorStub.stubMarker;
                             // A null binder makes the call below throw NullPointerException, which
                             // the outer catch reports.
                             if (ibinder == null) {
@@ -245,24 +242,24 @@ public final class AdViewDelegateSupplier extends com.google.android.gms.interna
                         }
                         return com.google.android.gms.internal.ads.cxJrkmyWqOrP.X5CYpApWlDGz(
                             ((com.google.android.gms.internal.ads.bqL0fonmP1civ3c3we6) remoteCreator)
-                                .Jt66VrPQOGCo3tr7U0c(v1, m1, m2));
+                                .Jt66VrPQOGCo3tr7U0c(wrappedView, wrappedPaths, wrappedActions));
                     } catch (DynamiteLoadException | RemoteException | NullPointerException e) {
                         // The errorReporter is reassigned from the View's Context on every failure
                         // before reporting.
                         this.loader.errorReporter = com.google.android.gms.internal.ads.DhFMLvgfNKzf.eZ4L5iim(
                             ((View) context).getContext());
-                        ((ErrorReporter) this.loader.errorReporter).report(e, "ClientApiBroker.createNativeAdViewHolderDelegate");
+                        this.loader.errorReporter.report(e, "ClientApiBroker.createNativeAdViewHolderDelegate");
                         return null;
                     }
                 } else {
                     // Remote and creator-unavailable errors are only logged here, and a null
                     // binder also leaves result null.
-                    NativeAdViewHolderDelegateCreatorLoader factory = (NativeAdViewHolderDelegateCreatorLoader) this.loader.adViewHolderDelegateCreator;
+                    NativeAdViewHolderDelegateCreatorLoader factory = this.loader.adViewHolderDelegateCreator;
                     try {
                         WrappedObject wrappedView = new WrappedObject(view);
                         WrappedObject wrappedPaths = new WrappedObject((HashMap) container);
                         WrappedObject wrappedActions = new WrappedObject((HashMap) extra);
-                        IBinder ibinder = ((com.google.android.gms.internal.ads.bqL0fonmP1civ3c3we6) (NativeAdViewHolderDelegateCreator) factory.getCreator(view.getContext()))
+                        IBinder ibinder = ((com.google.android.gms.internal.ads.bqL0fonmP1civ3c3we6) factory.getCreator(view.getContext()))
                             .Jt66VrPQOGCo3tr7U0c(wrappedView, wrappedPaths, wrappedActions);
                         if (ibinder != null) {
                             IInterface iface = ibinder.queryLocalInterface(
