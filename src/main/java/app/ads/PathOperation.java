@@ -12,7 +12,7 @@ public abstract class PathOperation {
     }
 
     /**
-     * Appends the arc of sweep swipeAngle for a corner of the given radius scaled by interpolation.
+     * Appends the arc of sweep sweepAngle for a corner of the given radius scaled by interpolation.
      */
-    public abstract void appendArc(PathBuilder shapePath, float swipeAngle, float interpolation, float radius);
+    public abstract void appendArc(PathBuilder shapePath, float sweepAngle, float interpolation, float radius);
 }
