@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
-
-import java.util.WeakHashMap;
+import android.view.accessibility.AccessibilityNodeProvider;
 
 /**
  * Exposes the host's virtual views to accessibility services and routes their actions to
@@ -37,8 +36,8 @@ public class ExploreNodeProvider extends NodeProviderBase
    {
       boolean success = false;
       
-      // -1 addresses the host view itself, so the action goes to the real View.
-      if (virtualViewId != -1)
+      // HOST_VIEW_ID addresses the host view itself, so the action goes to the real View.
+      if (virtualViewId != AccessibilityNodeProvider.HOST_VIEW_ID)
       {
          if (action != AccessibilityNodeInfo.ACTION_FOCUS)
          {
@@ -105,7 +104,6 @@ public class ExploreNodeProvider extends NodeProviderBase
       else
       {
          View hostView = this.helper.view;
-         WeakHashMap map = ViewHelper.viewMap;
          return hostView.performAccessibilityAction(action, arguments);
       }
    }
