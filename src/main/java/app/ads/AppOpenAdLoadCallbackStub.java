@@ -56,8 +56,6 @@ public final class AppOpenAdLoadCallbackStub extends com.google.android.gms.inte
    @Override
    public final boolean SP6wXZJOYKoTfSxhDh(int code, Parcel data, Parcel reply, int flags)
    {
-      boolean flag = true;
-      boolean handled = false;
       // 1 carries the loaded ad as a binder, 2 an int that is read and ignored, and 3 an error
       // parcel. Any other code returns false without writing a reply.
       if (code != 1)
@@ -66,11 +64,11 @@ public final class AppOpenAdLoadCallbackStub extends com.google.android.gms.inte
          {
             if (code != 3)
             {
-               return handled;
+               return false;
             }
             else
             {
-               AdErrorParcel adError = (AdErrorParcel) ParcelUtils.readParcelable(data, AdErrorParcel.CREATOR);
+               AdErrorParcel adError = ParcelUtils.readParcelable(data, AdErrorParcel.CREATOR);
                ElNUdlL(adError);
             }
          }
@@ -105,6 +103,6 @@ public final class AppOpenAdLoadCallbackStub extends com.google.android.gms.inte
       
       // Every handled code writes an empty exception header so the caller can read the reply.
       reply.writeNoException();
-      return flag;
+      return true;
    }
 }

@@ -8,7 +8,6 @@ public final class ClickUrlErrorHandler implements ErrorMapper {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        ErrorLog errorLog = AttestationConfig.ERROR_LOG;
         // The setting only gates reporting. The returned value never depends on it.
         if (((Boolean) SettingsGate.LOG_CLICK_ATTESTATION_ERRORS.value()).booleanValue()) {
             zzs.zzg().yM2ollx(th, "prepareClickUrl.attestation1");

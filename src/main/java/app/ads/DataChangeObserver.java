@@ -3,8 +3,6 @@ package app.ads;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import java.util.List;
-
 public final class DataChangeObserver extends ContentObserver {
     public final ObservableRegistry registry;
 
@@ -15,16 +13,15 @@ public final class DataChangeObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         // The cache is cleared and the generation bumped before listeners run, so their reads load
         // fresh values.
         synchronized (this.registry.lock) {
-            ObservableRegistry observableRegistry = this.registry;
-            observableRegistry.cachedValues = null;
+            this.registry.cachedValues = null;
             RegistryGeneration.COUNTER.incrementAndGet();
         }
         synchronized (this.registry) {
-            for (ChangeListener listener : (List<ChangeListener>) this.registry.listeners) {
+            for (ChangeListener listener : this.registry.listeners) {
                 listener.onChanged();
             }
         }

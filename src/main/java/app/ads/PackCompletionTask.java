@@ -53,9 +53,9 @@ public final class PackCompletionTask implements Task
       String[] names = new String[1];
       names[0] = name;
       List nameList = Arrays.asList(names);
-      Map packInfoList = (Map) db.query(new PackQueryCallable(db, nameList));
+      Map packInfos = (Map) db.query(new PackQueryCallable(db, nameList));
       
-      PackInfo packInfo = (PackInfo) packInfoList.get(name);
+      PackInfo packInfo = (PackInfo) packInfos.get(name);
       // A missing or already complete pack is only logged; completion goes ahead regardless, and
       // only a pack that was found gets its in-memory state.
       if (packInfo == null || PackStatus.isComplete(packInfo.details.state))
