@@ -9,9 +9,11 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -54,8 +56,8 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     }
 
     @Override
-    public void onResponse(String url, int i, Throwable t, byte[] bytes, Map map) {
-        ((ResponseHandler) this.wrapped).handleResponse(url, i, t, bytes, map);
+    public void onResponse(String url, int status, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler) this.wrapped).handleResponse(url, status, error, body, headers);
     }
 
     @Override
@@ -73,25 +75,25 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         this.wrapped = delegate;
     }
 
-    public void recordEvent(String str, Bundle bundle) {
+    public void recordEvent(String path, Bundle bundle) {
         ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).yM2ollx().bJBNrrrjkIHo();
         if (!((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).aVnVWtZnpH4vg()) {
-            String string = null;
+            String uri = null;
             if (!bundle.isEmpty()) {
-                if (true == str.isEmpty()) {
-                    str = "auto";
+                if (true == path.isEmpty()) {
+                    path = "auto";
                 }
                 Uri.Builder builder = new Uri.Builder();
-                builder.path(str);
-                for (String str2 : bundle.keySet()) {
-                    builder.appendQueryParameter(str2, bundle.getString(str2));
+                builder.path(path);
+                for (String key : bundle.keySet()) {
+                    builder.appendQueryParameter(key, bundle.getString(key));
                 }
-                string = builder.build().toString();
+                uri = builder.build().toString();
             }
-            if (!TextUtils.isEmpty(string)) {
-                ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().MY3AZxnmCdmdeOglr.eZ4L5iim(string);
+            if (!TextUtils.isEmpty(uri)) {
+                ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().MY3AZxnmCdmdeOglr.eZ4L5iim(uri);
                 LongPreference preference = ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().yzcJRbtAAzIpnXA;
-                Objects.requireNonNull((TimeSource) ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
+                Objects.requireNonNull(((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
                 preference.set(System.currentTimeMillis());
             }
         }
@@ -102,9 +104,9 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         this.wrapped = baseActivity;
     }
 
-    public OfferwallHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public OfferwallHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 13:
                 this.wrapped = new RequestCache(500L);
                 return;
@@ -232,9 +234,9 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     public synchronized TypeHandler findByClass(Class cls) {
         int size = ((List) this.wrapped).size();
         for (int i = 0; i < size; i++) {
-            HandlerEntry b = (HandlerEntry) ((List) this.wrapped).get(i);
-            if (b.type.isAssignableFrom(cls)) {
-                return b.handler;
+            HandlerEntry entry = (HandlerEntry) ((List) this.wrapped).get(i);
+            if (entry.type.isAssignableFrom(cls)) {
+                return entry.handler;
             }
         }
         return null;
@@ -249,14 +251,14 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         if (!hasTimestamp()) {
             return false;
         }
-        Objects.requireNonNull((TimeSource) ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
+        Objects.requireNonNull(((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).E2mZsd7w);
         return System.currentTimeMillis() - ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).uDJ1zmzvHmXxN6nYm4().yzcJRbtAAzIpnXA.get() > ((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).Xsrysg9LCL51L.x9nEgdnxMka3tM3n5u1(null, ConfigFlags.CHECK_INTERVAL);
     }
 
     @Override
     public Object createPair() {
-        PairSource focused = (PairSource) this.wrapped;
-        return new ValuePair((PrimaryValue) focused.first, (SecondaryValue) focused.second);
+        PairSource source = (PairSource) this.wrapped;
+        return new ValuePair((PrimaryValue) source.first, (SecondaryValue) source.second);
     }
 
     public OfferwallHolder(RecyclerView.LayoutManager layoutManager) {
@@ -307,7 +309,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         this.kind = 22;
         swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
         swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public OfferwallHolder(ResponseHandler responseHandler) {
@@ -327,13 +329,12 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
     @Override
     public void onAdLoaded() {
-        int i = this.kind;
-        if (i != 25) {
+        if (this.kind != 25) {
             AdLoadTask loadTask = (AdLoadTask) this.wrapped;
-            ((AdRegistry) loadTask.registry).loadedAds.put(loadTask.requestInfo.placementId, (LoadedAd) loadTask.ad);
+            loadTask.registry.loadedAds.put(loadTask.requestInfo.placementId, loadTask.ad);
         } else {
             ScarV1920LoadTask loadTask = (ScarV1920LoadTask) this.wrapped;
-            ((AdRegistry) loadTask.registry).loadedAds.put(((AdRequestInfo) loadTask.requestInfo).placementId, (com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu) loadTask.ad);
+            loadTask.registry.loadedAds.put(loadTask.requestInfo.placementId, (com.unity3d.scar.adapter.v1920.scarads.tJZuM03Swmu) loadTask.ad);
         }
     }
 
@@ -378,9 +379,9 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         ActionBarHost actionBarHost = (ActionBarHost) this.wrapped;
         if (actionBarHost.windowCallback != null) {
             if (((ToolbarHolder) actionBarHost.decorToolbar).toolbar.isOverflowMenuShowing()) {
-                ((ActionBarHost) this.wrapped).windowCallback.onPanelClosed(108, menu);
-            } else if (((ActionBarHost) this.wrapped).windowCallback.onPreparePanel(0, null, menu)) {
-                ((ActionBarHost) this.wrapped).windowCallback.onMenuOpened(108, menu);
+                actionBarHost.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+            } else if (actionBarHost.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                actionBarHost.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
             }
         }
     }
@@ -396,13 +397,13 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         com.google.android.play.core.assetpacks.gLJKeof8gA15KYa assetPacks = (com.google.android.play.core.assetpacks.gLJKeof8gA15KYa) this.wrapped;
-        List list = (List) obj;
-        int i = assetPacks.eZ4L5iim.FL0hCGsQ();
-        for (File next : (ArrayList<File>) assetPacks.Zx8nv58GR0yGtX()) {
-            if (!list.contains(next.getName()) && com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.yM2ollx(next, true) != i) {
-                com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.aVnVWtZnpH4vg(next);
+        List packNames = (List) result;
+        int versionCode = assetPacks.eZ4L5iim.FL0hCGsQ();
+        for (File packDir : (ArrayList<File>) assetPacks.Zx8nv58GR0yGtX()) {
+            if (!packNames.contains(packDir.getName()) && com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.yM2ollx(packDir, true) != versionCode) {
+                com.google.android.play.core.assetpacks.gLJKeof8gA15KYa.aVnVWtZnpH4vg(packDir);
             }
         }
     }

@@ -119,10 +119,9 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
 
    @Override
    public Object apply(Object input) {
-      int kind = this.kind;
       int offset = 0;
       Integer zero = 0;
-      switch(kind) {
+      switch(this.kind) {
          case 4: {
             // Reads the rows of the cursor into persisted events.
             SQLiteEventStore store = (SQLiteEventStore)this.first;
@@ -132,7 +131,6 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             List events = (List)this.second;
             TransportContext context = (TransportContext)this.third;
             Cursor cursor = (Cursor)input;
-            BackendName emptyBackend = SQLiteEventStore.EMPTY_BACKEND;
             Objects.requireNonNull(store);
 
             while(cursor.moveToNext()) {
@@ -177,7 +175,6 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
 
                   byte[] bytes;
                   try {
-                     BackendName defaultEncoding = SQLiteEventStore.EMPTY_BACKEND;
                      ArrayList parts = new ArrayList();
 
                      int total;
@@ -226,7 +223,6 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             TransportContext context = (TransportContext)this.second;
             EventInternal event = (EventInternal)this.third;
             SQLiteDatabase db = (SQLiteDatabase)input;
-            BackendName emptyBackend = SQLiteEventStore.EMPTY_BACKEND;
             Long result;
             // Database size is page_size times page_count, e.g. 2,560 pages of 4,096 bytes is
             // 10,485,760 bytes. At or above maxStorageBytes nothing is written.
@@ -251,7 +247,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
                contextValues.put("next_request_ms", zero);
                byte[] extras = backend.extras;
                if (extras != null) {
-                  contextValues.put("extras", Base64.encodeToString(extras, 0));
+                  contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                }
 
                contextRowId = db.insert("transport_contexts", null, contextValues);
@@ -289,7 +285,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             long eventId = db.insert("events", null, values);
             if (!inline) {
                double length = payload.length;
-               double chunkSize = (double)maxBlobBytes;
+               double chunkSize = maxBlobBytes;
                Double.isNaN(length);
                Double.isNaN(chunkSize);
                Double.isNaN(length);
@@ -309,7 +305,7 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
                   byte[] chunk = Arrays.copyOfRange(payload, (sequence - 1) * maxBlobBytes, Math.min(sequence * maxBlobBytes, payload.length));
                   ContentValues chunkValues = new ContentValues();
                   chunkValues.put("event_id", eventId);
-                  chunkValues.put("sequence_num", (Integer)sequence);
+                  chunkValues.put("sequence_num", sequence);
                   chunkValues.put("bytes", chunk);
                   db.insert("event_payloads", null, chunkValues);
                }
@@ -339,15 +335,14 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
       Intent intent = (Intent)this.second;
       Uri uri = (Uri)this.third;
       PackageManager packageManager = context.getPackageManager();
-      // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept implicit intents are listed.
-      List matches = packageManager.queryIntentActivities(intent, 65536);
+      // Only activities that accept implicit intents are listed.
+      List matches = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
       Iterator iterator = matches.iterator();
 
       // Every app that can handle the intent may read the uri.
       while(iterator.hasNext()) {
-         // 1 is FLAG_GRANT_READ_URI_PERMISSION; every matching package gets read access before the
-         // launch.
-         context.grantUriPermission(((ResolveInfo)iterator.next()).activityInfo.packageName, uri, 1);
+         // Every matching package gets read access before the launch.
+         context.grantUriPermission(((ResolveInfo)iterator.next()).activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
       }
 
       // A chooser titled with the app name appears only when more than one app matches.
@@ -373,13 +368,13 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             // Picking the stored language, or the device language when none is stored, keeps the
             // dialog open and only shows a toast.
             if (prefs.getString("locale", Locale.getDefault().getLanguage()).equals(codes[index])) {
-               Toast.makeText(activity, LanguageUtils.getCurrentLanguage().languageNames, 1).show();
+               Toast.makeText(activity, LanguageUtils.getCurrentLanguage().languageNames, Toast.LENGTH_LONG).show();
             } else {
                dialog.dismiss();
                String code = LanguageUtils.languageCodes[index];
                // The choice is saved to the "prefs" file and the activity is recreated so the new
                // locale takes effect.
-               SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("prefs", 0).edit();
+               SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                editor.putString("locale", code);
                editor.apply();
                activity.recreate();
@@ -389,16 +384,15 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             PremiumDialog promoDialog = (PremiumDialog)this.first;
             MainActivity mainActivity = (MainActivity)this.second;
             BaseActivity baseActivity = (BaseActivity)this.third;
-            int[] themeIds = ThemeHelper.themes;
             // Non-premium users get the promo dialog, tagged "theme:" plus the index, and nothing
             // changes.
             if (PremiumManager.isPremium) {
-               // Picking the current languageIndex shows a toast and leaves the dialog open.
+               // Picking the current theme shows a toast and leaves the dialog open.
                if (index != ThemeHelper.currentTheme) {
                   promoDialog.dismiss();
                   ThemeHelper.applyTheme(index, mainActivity);
                } else {
-                  Toast.makeText(baseActivity, LanguageUtils.getCurrentLanguage().translatorNames, 1).show();
+                  Toast.makeText(baseActivity, LanguageUtils.getCurrentLanguage().translatorNames, Toast.LENGTH_LONG).show();
                }
             } else {
                mainActivity.getMainFragment().premiumManager.showPromoDialog(promoDialog, "theme:" + index);
