@@ -484,11 +484,11 @@ public class MainActivity extends BaseActivity {
 
                     PremiumDialog.PremiumDialogBuilder builder = new PremiumDialog.PremiumDialogBuilder(timerHelper.activity, ThemeHelper.dialogThemes[ThemeHelper.currentTheme]);
 
-                    Drawable icon = ResourceHelper.getDrawable(timerHelper.activity, R.drawable.timer_icon);
+                    Drawable d = ResourceHelper.getDrawable(timerHelper.activity, R.drawable.timer_icon);
 
-                    builder.params.icon = icon;
+                    builder.params.icon = d;
 
-                    DrawableTinter.tint(icon);
+                    DrawableTinter.tint(d);
 
                     builder.params.title = StringHelper.append(new StringBuilder(), LanguageUtils.getCurrentLanguage().timerTitle, ":");
 
