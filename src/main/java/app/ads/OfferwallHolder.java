@@ -80,7 +80,7 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
         if (!((com.google.android.gms.measurement.internal.t9SIR1x5ndQEkoRmy) this.wrapped).aVnVWtZnpH4vg()) {
             String uri = null;
             if (!bundle.isEmpty()) {
-                if (true == path.isEmpty()) {
+                if (path.isEmpty()) {
                     path = "auto";
                 }
                 Uri.Builder builder = new Uri.Builder();
