@@ -16,8 +16,6 @@ import java.util.Locale;
 
 import app.ads.BindingFactory;
 import app.ads.BaseActivity;
-import app.ads.AppConfig;
-import app.ads.LocaleSnapshot;
 import common.FragmentTransaction;
 import app.ads.LanguageUtils;
 import app.ads.ThemeHelper;
@@ -35,7 +33,6 @@ public class WidgetConfigActivity extends BaseActivity {
         } else {
             super.attachBaseContext(context);
         }
-        LocaleSnapshot state = AppConfig.localeSnapshot;
         VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
         // This runs after super.attachBaseContext, because the activity has no base context before
         // that.

@@ -37,7 +37,6 @@ import com.sweettangerine.communism.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ads.AppConfig;
 import common.AppDialogFragment;
 import common.BackgroundCheckListener;
 import app.ads.BaseActivity;
@@ -46,7 +45,6 @@ import app.ads.ColorUtils;
 import common.ConnectivityHelper;
 import common.ConsentClient;
 import common.ConsentLoader;
-import common.ConsentStatus;
 import common.ContentHost;
 import app.ads.DrawableTinter;
 import app.ads.DrawerFragment;
@@ -59,7 +57,6 @@ import common.FragmentTransaction;
 import app.ads.LanguageUtils;
 import common.LegalFragment;
 import app.ads.LocalBroadcastHelper;
-import app.ads.LocaleSnapshot;
 import common.MainBinding;
 import common.NetworkState;
 import common.PopBackStackOp;
@@ -97,9 +94,6 @@ public class MainActivity extends BaseActivity {
 
         instrumentedTest = getIntent().getBooleanExtra("instrumentedTest", false);
         packageName = getApplicationContext().getPackageName();
-
-        // Unused read of the theme table
-        int[] themes = ThemeHelper.themes;
 
         int i;
         // A stored "theme" index wins. -1 means none was saved, so the system night mode decides:
@@ -178,8 +172,6 @@ public class MainActivity extends BaseActivity {
 
         ConsentClient.ConsentListener listener = new ConsentClient.ConsentListener() {
         };
-
-        ConsentStatus consentStatus = ConsentClient.consentStatus;
 
         // These checks require a non-null context and listener, and throw unless running on the UI
         // thread.
@@ -262,8 +254,6 @@ public class MainActivity extends BaseActivity {
                 }
             }
         }
-
-        getApplicationContext();
     }
 
     /**
@@ -306,9 +296,6 @@ public class MainActivity extends BaseActivity {
 
             super.attachBaseContext(LanguageUtils.applyLocale(lang, base));
         }
-
-        // Reading the field makes sure AppConfig is initialised
-        LocaleSnapshot localeSnapshot = AppConfig.localeSnapshot;
 
         VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
 
