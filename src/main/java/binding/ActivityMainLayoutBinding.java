@@ -11,7 +11,7 @@ import com.sweettangerine.communism.R;
 
 import common.MainBinding;
 
-/** The binding of the main layout activity_main. */
+/** The binding of layout activity_main. */
 public class ActivityMainLayoutBinding extends MainBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

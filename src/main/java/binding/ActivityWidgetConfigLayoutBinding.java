@@ -9,7 +9,7 @@ import com.sweettangerine.communism.R;
 
 import common.WidgetConfigBinding;
 
-/** The binding of the widget configuration layout activity_widget_config. */
+/** The binding of layout activity_widget_config. */
 public class ActivityWidgetConfigLayoutBinding extends WidgetConfigBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

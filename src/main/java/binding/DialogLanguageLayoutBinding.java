@@ -9,7 +9,7 @@ import com.sweettangerine.communism.R;
 
 import app.ads.DialogLanguageBinding;
 
-/** The binding of the language dialog layout dialog_language. */
+/** The binding of layout dialog_language. */
 public class DialogLanguageLayoutBinding extends DialogLanguageBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 

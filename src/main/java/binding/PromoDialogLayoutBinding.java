@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.PromoDialogBindingImpl;
 
-/** The binding of the promo dialog layout promo_dialog. */
+/** The binding of layout promo_dialog. */
 public class PromoDialogLayoutBinding extends PromoDialogBindingImpl {
     public PromoDialogLayoutBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
