@@ -149,7 +149,6 @@ public class OfferwallHolder implements OfferwallListener, InsetsListener, andro
 
     public OfferwallHolder(Parent parent, Settings settings) {
         this.kind = 17;
-        this.kind = 17;
         this.wrapped = parent;
     }
 

@@ -286,16 +286,6 @@ public final class StoreTask implements Continuation, Function, Consumer, Launch
             if (!inline) {
                double length = payload.length;
                double chunkSize = maxBlobBytes;
-               Double.isNaN(length);
-               Double.isNaN(chunkSize);
-               Double.isNaN(length);
-               Double.isNaN(chunkSize);
-               Double.isNaN(length);
-               Double.isNaN(chunkSize);
-               Double.isNaN(length);
-               Double.isNaN(chunkSize);
-               Double.isNaN(length);
-               Double.isNaN(chunkSize);
                // The chunk count is rounded up: 250 bytes with maxBlobBytes 100 gives 3 chunks,
                // covering bytes 0-99, 100-199 and 200-249.
                int chunkCount = (int)Math.ceil(length / chunkSize);
